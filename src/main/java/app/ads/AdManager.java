@@ -1,0 +1,109 @@
+package app.ads;
+
+import android.app.Activity;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.jalvotix.slideshow.videomaker.videoeditor.DPixApplication;
+import com.jalvotix.slideshow.videomaker.videoeditor.R;
+import com.jalvotix.slideshow.videomaker.videoeditor.dpixAssets.preference.AppPreference;
+
+import app.ads.config.AdConfig;
+
+import h.d.b.d.b.f_2;
+import h.d.b.d.b.g_2;
+import h.d.b.d.b.i_2;
+
+public final class AdManager {
+    public static final AdManager instance = new AdManager();
+
+    public static AdConfig adConfig;
+
+    private final g_2 getAdSize(Activity activity, View adSize) {
+        int finalWidth = 0;
+        try {
+            if (Build.VERSION.SDK_INT >= 30) {
+                float adWidthPixels = (float) adSize.getWidth();
+                if (adWidthPixels == 0.0F) {
+                    adWidthPixels = (float)activity.getWindowManager().getCurrentWindowMetrics().getBounds().width();
+                }
+
+                float density = activity.getResources().getDisplayMetrics().density;
+                finalWidth = (int)(adWidthPixels / density);
+            } else {
+                Display display = activity.getWindowManager().getDefaultDisplay();
+                DisplayMetrics outMetrics = new DisplayMetrics();
+                display.getMetrics(outMetrics);
+                float adWidthPixels = (float) adSize.getWidth();
+                if (adWidthPixels == 0.0F) {
+                    adWidthPixels = (float)outMetrics.widthPixels;
+                }
+
+                float density = outMetrics.density;
+                finalWidth = (int)(adWidthPixels / density);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        g_2 adSizee = g_2.a(activity, finalWidth);
+        return adSizee;
+    }
+
+    public static final void showBanner(Activity activity, View view) {
+        adConfig = (new AppPreference(activity)).getAdsDetails();
+        if (adConfig != null) {
+            AdConfig config = adConfig;
+            if (config.getAds()) {
+                instance.loadBanner(activity, view);
+            }
+        }
+    }
+
+    private final void loadBanner(Activity activity, View v) {
+        View adContainer;
+        if (v != null) adContainer = v.findViewById(R.id.adMobView);
+        else adContainer = activity.findViewById(R.id.adMobView);
+
+        AdConfig config = adConfig;
+
+        if (config != null) {
+            if (config.getAds()) {
+                try {
+                    i_2 adMobView = new i_2(activity);
+                    adMobView.setAdSize(getAdSize(activity, adContainer));
+                    String bannerID = DPixApplication.isFirstLaunch ? activity.getString(R.string.banner_ad_id) : adConfig.getGoogleBanner();
+                    adMobView.setAdUnitId((bannerID));
+                    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                    lp.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+                    adMobView.setLayoutParams(lp);
+                    ((RelativeLayout)adContainer).addView(adMobView);
+                    if (NetworkUtils.isNetworkConnected(activity)) {
+                        f_2 adRequest = (new f_2.a()).f();
+                        adMobView.setAdListener(new BannerAdListener(adContainer));
+                        ++AppConstants.bannerLoadCount;
+                        adMobView.c(adRequest);
+                    } else {
+                        ((RelativeLayout)adContainer).setVisibility(View.GONE);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                return;
+            }
+        }
+        adContainer.setVisibility(View.GONE);
+    }
+
+    public final AdConfig getAdConfig() {
+        return adConfig;
+    }
+
+    public final void setAdConfig(AdConfig adConfig) {
+        AdManager.adConfig = adConfig;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ads;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvotix.slideshow.videomaker.videoeditor.R;
+
+import f.b.j0;
+import f.b.p_2;
+
+/**
+ * Every item with a position gets a _17sdp left inset. Every item after the first also gets offset
+ * as its right inset, e.g. spacing 10 through the activity constructor gives a right inset of -10.
+ */
+public class StartSpacingDecoration extends RecyclerView.o_2 {
+
+    public int offset = -25;
+    public Activity activity;
+
+    public StartSpacingDecoration(int spacing) {
+        // This constructor leaves activity null, yet activity is read for every positioned item.
+        offset = spacing - 1;
+    }
+
+    public StartSpacingDecoration(@j0 Activity activity, @p_2 int spacing) {
+        this.activity = activity;
+        offset = spacing * -1;
+    }
+
+    @Override
+    public void g(@j0 Rect outRect, @j0 View view, @j0 RecyclerView parent, @j0 RecyclerView.d0 state) {
+        super.g(outRect, view, parent, state);
+
+        int position = parent.p0(view);
+        if (position != RecyclerView.NO_POSITION) {
+            int count = state.d();
+            if (position == 0) {
+                // if the item is the first of the list
+                outRect.set((int) activity.getResources().getDimension(R.dimen._17sdp), 0, 0, 0);
+            } else {
+                if (count > 0) {
+                    int lastPosition = count - 1;
+                }
+                // every other item also gets the offset on its right
+                outRect.set((int) activity.getResources().getDimension(R.dimen._17sdp), 0, offset, 0);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.placeholder;
+
+/**
+ * Declares no fields or methods and only names a type.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,18 @@
+package app.slideshow.effect;
+
+import android.os.StatFs;
+
+import java.io.File;
+
+import k.d3.l_2;
+
+public final class StorageHelper {
+
+    @l_2
+    public static final float getAvailableStorageMb(@q.d.a.d_2 File directory) {
+        // For example, 1024 free blocks of 4096 bytes returns 4.0.
+        StatFs statFs = new StatFs(directory.getPath());
+        // 1048576 bytes per MiB
+        return ((float) (statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong())) / 1048576.0f;
+    }
+}

@@ -1,0 +1,11 @@
+package com.jalvotix.slideshow.videomaker.videoeditor.activity
+
+import app.ads.InterstitialAdManager
+
+class CroppedPathCallback(private val activity: EditCropActivity,
+                          private val paths: Array<String?>) : InterstitialAdManager.InterstitialListener {
+    override fun onFinished() {
+        // paths[0] holds the saved crop, or the original path if uncropped.
+        EditCropActivity.startPhotoEditor(activity, paths[0])
+    }
+}

@@ -1,0 +1,91 @@
+package com.jalvotix.slideshow.videomaker.videoeditor.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.jalvotix.slideshow.videomaker.videoeditor.R;
+import com.jalvotix.slideshow.videomaker.videoeditor.view.DPixText;
+
+import common.annotation.UiThread;
+
+import binding.internal.BindingClickListener;
+import binding.internal.BindingUtils;
+
+/**
+ * Binds MusicActivity's views and click handlers, and keeps each click view so unbind can detach
+ * its listener later.
+ */
+public final class MusicActivity_ViewBinding implements Unbinder {
+  public MusicActivity target;
+
+  public View viewNextAction;
+
+  public View viewBackAction;
+
+  @UiThread
+  public MusicActivity_ViewBinding(MusicActivity target) {
+    // Lookups start from the window's decor view, so the activity's layout must already be set
+    // when this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MusicActivity_ViewBinding(final MusicActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // This one view is both a click target and the llNextAction field, so it is looked up once and
+    // then cast.
+    view = BindingUtils.findRequiredView(source, R.id.ll_next_action, "method 'onViewClicked'");
+    target.llNextAction = BindingUtils.castView(view, R.id.ll_next_action, "field 'llNextAction'", LinearLayout.class);
+    viewNextAction = view;
+    view.setOnClickListener(new BindingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // Both buttons call the same onViewClicked(View); the handler receives the clicked view to
+        // tell them apart.
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvNextAction = BindingUtils.findRequiredViewAsType(source, R.id.tv_next_action, "field 'tvNextAction'", DPixText.class);
+    target.llList = BindingUtils.findRequiredViewAsType(source, R.id.llList, "field 'llList'", LinearLayout.class);
+    target.llNoMusic = BindingUtils.findRequiredViewAsType(source, R.id.llNoMusic, "field 'llNoMusic'", LinearLayout.class);
+    target.rvMusicList = BindingUtils.findRequiredViewAsType(source, R.id.rvMusicList, "field 'rvMusicList'", RecyclerView.class);
+    target.ivThumb = BindingUtils.findRequiredViewAsType(source, R.id.ivThumb, "field 'ivThumb'", ImageView.class);
+    view = BindingUtils.findRequiredView(source, R.id.iv_back_action, "method 'onViewClicked'");
+    viewBackAction = view;
+    view.setOnClickListener(new BindingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    MusicActivity target = this.target;
+    // Clearing target first makes a second unbind throw here instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llNextAction = null;
+    target.tvNextAction = null;
+    target.llList = null;
+    target.llNoMusic = null;
+    target.rvMusicList = null;
+    target.ivThumb = null;
+
+    // Each listener captures the activity, so it is removed before the holder reference is
+    // dropped.
+    viewNextAction.setOnClickListener(null);
+    viewNextAction = null;
+    viewBackAction.setOnClickListener(null);
+    viewBackAction = null;
+  }
+}

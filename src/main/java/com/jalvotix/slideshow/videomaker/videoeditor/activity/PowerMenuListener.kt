@@ -1,0 +1,23 @@
+package com.jalvotix.slideshow.videomaker.videoeditor.activity
+
+import app.ads.RewardedAdManager
+
+class PowerMenuListener(private val activity: EditCropActivity, private val position: Int) : RewardedAdManager.RewardListener {
+    override fun onRewardResult(hasReward: Boolean, watched: Boolean) {
+        // A watched ad without a reward leaves the menu and face crop unchanged.
+        if (hasReward) {
+            EditCropActivity.getPowerMenu(activity).h(position)
+            EditCropActivity.setOldFaceCropFrom(activity, true)
+            EditCropActivity.applyFaceCropFrom(activity, true)
+        }
+    }
+
+    /**
+     * When no ad can be shown, the face crop is applied as if rewarded.
+     */
+    override fun onRewardUnavailable() {
+        EditCropActivity.getPowerMenu(activity).h(position)
+        EditCropActivity.setOldFaceCropFrom(activity, true)
+        EditCropActivity.applyFaceCropFrom(activity, true)
+    }
+}

@@ -1,0 +1,587 @@
+package com.jalvotix.slideshow.videomaker.videoeditor.diary;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.media.ThumbnailUtils;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.jalvotix.slideshow.videomaker.videoeditor.DPixApplication;
+import com.jalvotix.slideshow.videomaker.videoeditor.R;
+import com.jalvotix.slideshow.videomaker.videoeditor.activity.ParentActivity;
+import com.jalvotix.slideshow.videomaker.videoeditor.activity.VideoShareActivity;
+import app.diary.DiaryVideoAdapter;
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdManager;
+import app.ads.config.AdConfig;
+import app.placeholder.MessageDialog;
+import com.jalvotix.slideshow.videomaker.videoeditor.dpixAssets.preference.AppPreference;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MuteThisAdListener;
+import com.google.android.gms.ads.MuteThisAdReason;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+import com.recycler.spacing.GridSpacingItemDecoration;
+
+import h.d.b.d.b.a0;
+import h.d.b.d.b.q_2;
+import h.d.b.d.b.w;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import async.BackgroundTask;
+import async.TaskExecutor;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class DiaryActivity extends ParentActivity {
+    @NotNull
+    public static final Companion companion = new Companion();
+    @Nullable
+    public DiaryVideoAdapter adapter;
+    @Nullable
+    public DragSelectTouchListener touchListener;
+    public boolean isDeleteMode;
+    public boolean isDeleteJustStarted;
+    @Nullable
+    public AdConfig adsData;
+    public int totalListItem;
+    @BindView(R.id.deleteView)
+    @Nullable
+    public ConstraintLayout deleteView;
+    @BindView(R.id.iv_back_action)
+    @Nullable
+    public ImageView ivBack;
+    @BindView(R.id.llNoDiary)
+    @Nullable
+    public LinearLayout llNoDiary;
+    @BindView(R.id.rvDiaryVideos)
+    @Nullable
+    public RecyclerView rvDiaryVideos;
+    public Activity activity;
+    @NotNull
+    public final List<DiaryData> diaryVideos = new ArrayList<>();
+    public final int INTERVAL;
+
+    public DiaryActivity() {
+        super();
+        this.INTERVAL = 9;
+    }
+
+    @Nullable
+    public final AdConfig getAdsData() {
+        return adsData;
+    }
+
+    public final void setAdsData(@Nullable AdConfig adsData) {
+        this.adsData = adsData;
+    }
+
+    /**
+     * Runs the MediaStore query and ad-slot layout on a background task, then builds the list or
+     * the empty state on completion.
+     */
+    private final void loadVideos() {
+        showLoading(activity, false);
+        TaskExecutor.getExecutor().execute(new BackgroundTask<Object>() {
+            @Override
+            @Nullable
+            public Object doInBackground() {
+                String[] selectionArgs = new String[]{DiaryActivity.this.getAppVideos()};
+                // Matches the data path against the pattern from getAppVideos, newest first.
+                Cursor cursor = DiaryActivity.this.managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, "_data like?", selectionArgs, "date_added DESC");
+                if (cursor != null && cursor.moveToFirst()) {
+                    do {
+                        String size = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
+                        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
+                        Bitmap mVideoBitmap = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
+                        // A video is listed only if its size is above zero and a thumbnail can be
+                        // made from it.
+                        if (size != null && Integer.parseInt(size) > 0 && mVideoBitmap != null) {
+                            File file = new File(path);
+                            DiaryData data = new DiaryData(false, file);
+                            diaryVideos.add(data);
+                        }
+
+                        // The thumbnail only decides whether the file is listed, so it is recycled
+                        // at once.
+                        if (mVideoBitmap != null && !mVideoBitmap.isRecycled()) {
+                            mVideoBitmap.recycle();
+                        }
+                    } while (cursor.moveToNext());
+                }
+
+                AppPreference appPreference = new AppPreference(activity);
+                AdConfig adsData = appPreference.getAdsDetails();
+                // Ad slots are added only when ads and list natives are enabled and there are at
+                // least INTERVAL videos.
+                if (adsData != null && adsData.getAds() && adsData.getAllListNative() && diaryVideos != null && diaryVideos.size() > 0 && INTERVAL > 0 && diaryVideos.size() >= INTERVAL) {
+                    totalListItem = diaryVideos.size();
+                    // Insert a native ad slot after every INTERVAL videos
+                    int nextValue = INTERVAL + 0;
+                    // Worked example with INTERVAL 9 and 20 videos: step 2, end 22. Slots go in at
+                    // 9 and then at 9 + 1 + 9 = 19. The next candidate is 29, which ends the loop.
+                    int step = totalListItem / INTERVAL;
+                    int end = totalListItem + step;
+                    int i = 0;
+                    while (i < end) {
+                        if (nextValue < end) {
+                            addAdtoList(nextValue);
+                        }
+
+                        // The +1 skips the slot just inserted, so each slot follows exactly
+                        // INTERVAL videos.
+                        i = INTERVAL + 1 + nextValue;
+                        nextValue = i;
+                    }
+                }
+
+                return null;
+            }
+
+            @Override
+            public void onPostExecute(@Nullable Object result) {
+                hideLoading();
+                boolean isShow;
+                // The size here counts both videos and ad slots.
+                if (diaryVideos != null && diaryVideos.size() > 0) {
+                    // Lists too short for in-list slots load a standalone native ad instead.
+                    if (diaryVideos.size() < INTERVAL) {
+                        NativeAdManager.loadNativeAdWithDefaults$default(NativeAdManager.instance, activity, null, null, null, false, false, false, 126, null);
+                    }
+
+                    setAdapter();
+                    isShow = true;
+                } else {
+                    NativeAdManager.loadNativeAdWithDefaults$default(NativeAdManager.instance, activity, null, null, null, false, false, false, 126, null);
+                    isShow = false;
+                }
+
+                DiaryActivity.this.showList(isShow);
+            }
+        });
+    }
+
+    /**
+     * Rereads the ad config so that addGoogleNativeAd uses the current native ad id.
+     */
+    private final void addAdtoList(int index) {
+        AppPreference appPreference = new AppPreference(activity);
+        adsData = appPreference.getAdsDetails();
+        addGoogleNativeAd(index);
+    }
+
+    /**
+     * The slot is inserted before the load starts, so the index is taken at once and the list
+     * order is fixed. The async result later fills the slot.
+     */
+    private final void addGoogleNativeAd(final int index) {
+        addGoogleAdToList(index);
+        AdLoader.Builder builder;
+        // On first launch the id comes from the resources, otherwise from the stored config.
+        if (DPixApplication.isFirstLaunch) {
+            String nativeAdId = activity.getString(R.string.native_ad_id);
+            builder = new AdLoader.Builder(activity, nativeAdId);
+        } else {
+            String nativeAdId = adsData.getGoogleNative();
+            builder = new AdLoader.Builder(activity, nativeAdId);
+        }
+
+        // The loaded ad replaces the placeholder at the same index, and the adapter is told about
+        // the change from that index onward.
+        builder.forNativeAd(nativeAd -> {
+            DiaryData data = diaryVideos.get(index);
+            data.setNativeAd(nativeAd);
+            diaryVideos.set(index, data);
+            adapter.t(index, diaryVideos.size());
+        });
+        VideoOptions videoOptions = new VideoOptions.Builder().d(false).build();
+        NativeAdOptions googleAdOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+        builder.withNativeAdOptions(googleAdOptions);
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
+            @Override
+            public void H(@NotNull LoadAdError adError) {
+            }
+        }).build();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adLoader.loadAd(adRequest);
+    }
+
+    /**
+     * Inserts a slot whose ad returns null or false from every accessor. The index must be at most
+     * the current list size.
+     */
+    private final void addGoogleAdToList(int index) {
+        DiaryData nativeData = new DiaryData();
+        // Empty placeholder until the real native ad is loaded
+        nativeData.setNativeAd(new NativeAd() {
+            @Override
+            public void A(@NotNull NativeAd.UnconfirmedClickListener unconfirmedClickListener) {
+            }
+
+            @Override
+            @Nullable
+            public Object B() {
+                return null;
+            }
+
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void b() {
+            }
+
+            @Override
+            public void c() {
+            }
+
+            @Override
+            @Nullable
+            public NativeAd.a d() {
+                return null;
+            }
+
+            @Override
+            @Nullable
+            public String e() {
+                return null;
+            }
+
+            @Override
+            @Nullable
+            public String f() {
+                return null;
+            }
+
+            @Override
+            @Nullable
+            public String g() {
+                return null;
+            }
+
+            @Override
+            @Nullable
+            public Bundle h() {
+                return null;
+            }
+
+            @Override
+            @Nullable
+            public String i() {
+                return null;
+            }
+
+            @Override
+            @Nullable
+            public NativeAd.b_2 j() {
+                return null;
+            }
+
+            @Override
+            @Nullable
+            public List<NativeAd.b_2> k() {
+                return null;
+            }
+
+            @Override
+            @Nullable
+            public q_2 l() {
+                return null;
+            }
+
+            @Override
+            @Nullable
+            public List<MuteThisAdReason> m() {
+                return null;
+            }
+
+            @Override
+            @Nullable
+            public String n() {
+                return null;
+            }
+
+            @Override
+            @Nullable
+            public a0 o() {
+                return null;
+            }
+
+            @Override
+            @Nullable
+            public Double p() {
+                return null;
+            }
+
+            @Override
+            @Nullable
+            public String q() {
+                return null;
+            }
+
+            @Override
+            public boolean r() {
+                return false;
+            }
+
+            @Override
+            public boolean s() {
+                return false;
+            }
+
+            @Override
+            public void t(@NotNull MuteThisAdReason muteThisAdReason) {
+            }
+
+            @Override
+            public void u(@NotNull Bundle bundle) {
+            }
+
+            @Override
+            public void v() {
+            }
+
+            @Override
+            public boolean w(@NotNull Bundle bundle) {
+                return false;
+            }
+
+            @Override
+            public void x(@NotNull Bundle bundle) {
+            }
+
+            @Override
+            public void y(@NotNull MuteThisAdListener muteThisAdListener) {
+            }
+
+            @Override
+            public void z(@Nullable w listener) {
+            }
+        });
+        diaryVideos.add(index, nativeData);
+    }
+
+    @Nullable
+    public final native String getAppVideos();
+
+    private final void setAdapter() {
+        // The adapter is given diaryVideos itself, so adapter changes and this list refer to the
+        // same entries.
+        Activity context = activity;
+        List<DiaryData> videos = diaryVideos;
+        adapter = new DiaryVideoAdapter(context, videos);
+        adapter.setClickListener(view -> {
+            // In delete mode a tap toggles selection. Otherwise the interstitial is shown, and the
+            // video opens only after the ad closes.
+            int position = rvDiaryVideos.p0(view);
+            if (isDeleteMode) {
+                adapter.setVideoSelected(position, !diaryVideos.get(position).isSelected());
+            } else {
+                new InterstitialAdManager().showInterstitialAd(activity, new InterstitialAdManager.AdCloseListener() {
+                    @Override
+                    public void onAdClosed() {
+                        File file = diaryVideos.get(position).getFile();
+                        // The share screen gets the absolute path, or null when the entry has no
+                        // file.
+                        Intent intent = new Intent(activity, VideoShareActivity.class)
+                                .putExtra("DPixVideo", file != null ? file.getAbsolutePath() : null)
+                                .putExtra("fromSave", false);
+                        startActivity(intent);
+                    }
+                });
+            }
+        });
+        adapter.setLongClickListener(view -> {
+            // A long press starts drag selection only in delete mode. Returning false leaves the
+            // event unconsumed.
+            if (isDeleteMode) {
+                int position = rvDiaryVideos.p0(view);
+                adapter.setVideoSelected(position, true);
+                touchListener.startDragSelection(position);
+            }
+            return false;
+        });
+        rvDiaryVideos.setAdapter(adapter);
+        touchListener = new DragSelectTouchListener();
+        rvDiaryVideos.q(touchListener);
+        // A drag over a range sets every item in that range to the same selected state.
+        touchListener.setOnDragSelectListener(new DragSelectTouchListener.OnDragSelectListener() {
+            @Override
+            public void onSelectChange(int start, int end, boolean isSelected) {
+                adapter.setRangeSelected(start, end, isSelected);
+            }
+        });
+        RecyclerView.ItemAnimator itemAnimator = new DiaryItemAnimator();
+        itemAnimator.z(300L);
+        rvDiaryVideos.setItemAnimator(itemAnimator);
+    }
+
+    /**
+     * Visibility 0 is View.VISIBLE and 8 is View.GONE. The delete button shows with the list, and
+     * the empty view shows in its place.
+     */
+    private final void showList(boolean isShow) {
+        int visibility;
+        if (isShow) {
+            visibility = 0;
+        } else {
+            visibility = 8;
+        }
+
+        rvDiaryVideos.setVisibility(visibility);
+        if (isShow) {
+            visibility = 8;
+        } else {
+            visibility = 0;
+        }
+
+        llNoDiary.setVisibility(visibility);
+        if (isShow) {
+            visibility = 0;
+        } else {
+            visibility = 8;
+        }
+
+        deleteView.setVisibility(visibility);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_diary);
+        ButterKnife.bind(this);
+        activity = this;
+        // Three vertical columns, with a spacing decoration built for the same column count.
+        rvDiaryVideos.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        rvDiaryVideos.setHasFixedSize(true);
+        rvDiaryVideos.n(new GridSpacingItemDecoration(3, (int) this.getResources().getDimension(R.dimen._7sdp)));
+        this.loadVideos();
+    }
+
+    @OnClick({R.id.iv_back_action, R.id.deleteView})
+    public final void onViewClicked(@NotNull View view) {
+        int id = view.getId();
+        // The first tap enters selection mode. A later tap deletes the selection after
+        // confirmation, or leaves selection mode like back when nothing is selected.
+        if (id == R.id.deleteView) {
+            if (!isDeleteMode) {
+                isDeleteJustStarted = true;
+                isDeleteMode = true;
+                adapter.setSelectionMode(true);
+            } else if (adapter.countSelected() > 0) {
+                new MessageDialog(activity, false)
+                        .setTitle(this.getString(R.string.dialog_confirm))
+                        .setMessage(this.getString(R.string.delete_video_warning))
+                        .setPositiveButton(this.getString(R.string.dialog_yes))
+                        .setNegativeButton(this.getString(R.string.dialog_cancel))
+                        .setOnDialogClickListener(new MessageDialog.OnDialogClickListener() {
+                            @Override
+                            public void onConfirm(@NotNull MessageDialog appAlertDialog) {
+                                // Walks from the end, so removing entry i leaves the lower indices
+                                // still to be checked unchanged.
+                                for (int i = diaryVideos.size() - 1; i >= 0; i--) {
+                                    if (diaryVideos.get(i).isSelected()) {
+                                        adapter.deleteVideo(i);
+                                    }
+                                }
+
+                                adapter.setSelectionMode(false);
+                                // The same dialog is reused to report the result and cannot be
+                                // cancelled. Delete mode ends only when it is confirmed.
+                                appAlertDialog.setTitle(DiaryActivity.this.getString(R.string.dialog_deleted))
+                                        .setMessage(DiaryActivity.this.getString(R.string.video_deleted))
+                                        .setPositiveButton(DiaryActivity.this.getString(R.string.dialog_ok))
+                                        .setDialogCancelable(false)
+                                        .setOnDialogClickListener(new MessageDialog.OnDialogClickListener() {
+                                            @Override
+                                            public void onConfirm(@NotNull MessageDialog appAlertDialog) {
+                                                isDeleteMode = !isDeleteMode;
+                                                // If every entry was removed, the empty state
+                                                // replaces the list.
+                                                if (diaryVideos.size() == 0) {
+                                                    DiaryActivity.this.showList(false);
+                                                }
+
+                                                appAlertDialog.dismissDialog();
+                                            }
+                                        })
+                                        .setDialogType(2);
+                            }
+                        }).show();
+            } else {
+                this.onBackPressed();
+            }
+        } else if (id == R.id.iv_back_action) {
+            this.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // In delete mode, back clears every selection and leaves the mode instead of closing the
+        // screen.
+        if (isDeleteMode) {
+            int size = diaryVideos.size();
+            for (int i = 0; i < size; i++) {
+                if (diaryVideos.get(i).isSelected()) {
+                    adapter.setVideoSelected(i, false);
+                }
+            }
+
+            isDeleteMode = false;
+            adapter.setSelectionMode(false);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * Removes the MediaStore row whose data path equals the file's absolute path, and tries a
+         * second time if the file still exists. Returns true only if the file is gone afterwards,
+         * whatever the delete count.
+         */
+        public final boolean deleteMediaFile(@NotNull Activity activity, @NotNull File file) {
+            String[] selectionArgs = new String[]{file.getAbsolutePath()};
+            ContentResolver resolver = activity.getContentResolver();
+            Uri filesUri = MediaStore.Files.getContentUri("external");
+            String where = "_data=?";
+            resolver.delete(filesUri, where, selectionArgs);
+            // Retry once if the file is still present
+            if (file.exists()) {
+                resolver.delete(filesUri, where, selectionArgs);
+            }
+
+            return !file.exists();
+        }
+    }
+}

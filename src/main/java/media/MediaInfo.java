@@ -1,0 +1,68 @@
+package media;
+
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+
+public class MediaInfo
+{
+  /**
+   * Returns 0 when the file has no audio track or cannot be read; a track without a channel-count
+   * key counts as mono (1).
+   */
+  public static int getChannelCount(String path)
+  {
+    try
+    {
+      MediaExtractor extractor = new MediaExtractor();
+      extractor.setDataSource(path);
+      int i = MediaTracks.findAudioTrack(extractor);
+      if (i == -1) {
+        return 0;
+	    }
+      MediaFormat format = extractor.getTrackFormat(i);
+      if (format.containsKey("channel-count")) {
+        i = format.getInteger("channel-count");
+      } else {
+        i = 1;
+	    }
+      extractor.release();
+      return i;
+    }
+    catch (Exception e) {}
+    return 0;
+  }
+  
+  /**
+   * Returns 0 when there is no video or audio track, the file cannot be read, or the chosen track
+   * lacks durationUs.
+   */
+  public static long getDurationUs(String path)
+  {
+    try
+    {
+      MediaExtractor extractor = new MediaExtractor();
+      extractor.setDataSource(path);
+      // prefer the video track, fall back to the audio track
+      int i = MediaTracks.findVideoTrack(extractor);
+      int j = i;
+      if (i == -1)
+      {
+        j = MediaTracks.findAudioTrack(extractor);
+        if (j == -1) {
+          return 0L;
+        }
+      }
+      MediaFormat format = extractor.getTrackFormat(j);
+      long l;
+      if (format.containsKey("durationUs")) {
+        l = format.getLong("durationUs");
+      } else {
+        l = 0L;
+	    }
+      extractor.release();
+      return l;
+    }
+    catch (Exception e) {}
+    return 0L;
+  }
+}
