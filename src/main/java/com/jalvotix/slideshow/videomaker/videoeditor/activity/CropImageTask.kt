@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import app.core.common.shared.base.geometry.Quadrilateral
 import app.ads.model.ScreenState
 import app.ads.InterstitialAdManager
-import tasks.BackgroundTask
+import task.BackgroundTask
 
 /**
  * paths is a one-slot output: doInBackground writes paths[0], CroppedPathCallback reads it.

@@ -33,8 +33,8 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import q.a.a.a.h_2
-import tasks.BackgroundTask
-import tasks.TaskExecutor
+import task.BackgroundTask
+import task.TaskExecutor
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

@@ -52,8 +52,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import async.BackgroundTask;
-import async.TaskExecutor;
+import task.BackgroundTask;
+import task.TaskExecutor;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

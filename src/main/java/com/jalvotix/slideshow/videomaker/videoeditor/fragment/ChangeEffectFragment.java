@@ -70,8 +70,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import tasks.BackgroundTask;
-import tasks.TaskExecutor;
+import task.BackgroundTask;
+import task.TaskExecutor;
 
 /**
  * Lets the user pick the transition effect between two selected photos and previews it
