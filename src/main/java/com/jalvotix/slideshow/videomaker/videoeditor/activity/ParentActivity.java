@@ -1,0 +1,159 @@
+package com.jalvotix.slideshow.videomaker.videoeditor.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.jalvotix.slideshow.videomaker.videoeditor.R;
+
+import app.ads.InterstitialAdManager;
+import app.placeholder.MessageDialog;
+
+/** Base of every screen: permissions, store links, ads set-up, window mode and progress dialogs. */
+public class ParentActivity extends AppCompatActivity {
+    public static final int STORAGE_PERMISSION_CODE = 100;
+    private Dialog progressDialog;
+    private TextView tvProgressPercent;
+
+    public String getStoreUrl() {
+        return "https://play.google.com/store/apps/details?id=";
+    }
+
+    public String getPlayStoreUrl() {
+        return getStoreUrl();
+    }
+
+    /** The file name the default tune is copied under. */
+    public String getTuneFileName(String tuneName) {
+        return tuneName + ".mp3";
+    }
+
+    /** True when storage can be read and written; when not and request is set, asks for it. */
+    public boolean checkStoragePermission(Activity activity, boolean request) {
+        boolean granted = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        if (!granted && request) {
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSION_CODE);
+        }
+        return granted;
+    }
+
+    /** The store app's page of this app, or the store's web page where no store app is there. */
+    public void openRating(Activity activity) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getStoreUrl() + activity.getPackageName())));
+        }
+    }
+
+    public void openAppSettings(Activity activity) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
+    }
+
+    /** Tells why a permission is needed and leads to the app's settings. */
+    public void showSettingsDialog(Activity activity) {
+        new MessageDialog(activity, true)
+                .setTitle(getString(R.string.permission_title))
+                .setMessage(getString(R.string.permission_message))
+                .setNegativeText(getString(R.string.dialog_cancel))
+                .setPositiveText(getString(R.string.go_to_settings))
+                .setPositiveListener(dialog -> {
+                    dialog.dismiss();
+                    openAppSettings(activity);
+                })
+                .show();
+    }
+
+    /** Turns interstitials on for the screens that follow. */
+    public void setupAds() {
+        new InterstitialAdManager().prepareInterstitial(this);
+    }
+
+    public void initActivity(Activity activity) {
+        updateWindowMode(activity, false);
+    }
+
+    public void setupActivity(Activity activity) {
+        initActivity(activity);
+    }
+
+    /** Full screen hides the status bar; otherwise the screen keeps it. */
+    public void updateWindowMode(Activity activity, boolean fullScreen) {
+        if (fullScreen) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
+    /** The progress dialog (dialog_progress) with its percentage. */
+    public void showProgressDialog(Activity activity) {
+        showProgressDialog(activity, null, false);
+    }
+
+    public void showProgressDialog(Activity activity, String text, boolean cancelable) {
+        showDialog(activity, text, cancelable, true);
+    }
+
+    public void updateProgress(int progress) {
+        if (tvProgressPercent != null) tvProgressPercent.setText(progress + "%");
+    }
+
+    public void dismissProgressDialog(Activity activity) {
+        hideLoading();
+    }
+
+    /** The same dialog without a percentage. */
+    public void showLoading(Activity activity, boolean cancelable) {
+        showDialog(activity, null, cancelable, false);
+    }
+
+    public void showProgress(Activity activity, boolean cancelable) {
+        showLoading(activity, cancelable);
+    }
+
+    public void hideLoading() {
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+        progressDialog = null;
+        tvProgressPercent = null;
+    }
+
+    public void hideProgress() {
+        hideLoading();
+    }
+
+    private void showDialog(Activity activity, String text, boolean cancelable, boolean withPercent) {
+        hideLoading();
+        progressDialog = new Dialog(activity, R.style.TransparentDialog);
+        progressDialog.setContentView(R.layout.dialog_progress);
+        progressDialog.setCancelable(cancelable);
+        TextView tvContentText = progressDialog.findViewById(R.id.tvContentText);
+        if (text != null) tvContentText.setText(text);
+        tvProgressPercent = progressDialog.findViewById(R.id.tvProgressPercent);
+        tvProgressPercent.setVisibility(withPercent ? View.VISIBLE : View.GONE);
+        updateProgress(0);
+        progressDialog.show();
+    }
+
+    // Crop screen members
+
+
+    // Filter editor members
+
+
+}
