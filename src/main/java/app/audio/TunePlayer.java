@@ -264,15 +264,15 @@ public class TunePlayer {
      ***/
 
     public void releasePlayer() {
-        // stop comes before release. mediaPlayer is set to null only if both calls succeed.
+        // stop comes before release; release runs even when stop fails on an idle (reset) player.
         if (mediaPlayer != null) {
             try {
                 mediaPlayer.stop();
-                mediaPlayer.release();
-                mediaPlayer = null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 

@@ -41,14 +41,14 @@ class AudioAdapter(
     }
 
     /**
-     * Passes both the old and the new position to p(), so both rows are bound again. On the first
+     * Passes both the old and the new position to notifyItemChanged(), so both rows are bound again. On the first
      * call the old position is the starting value -1.
      */
     fun setSelectedPosition(position: Int) {
         val previousPosition = selectedPosition
         selectedPosition = position
-        p(previousPosition)
-        p(selectedPosition)
+        notifyItemChanged(previousPosition)
+        notifyItemChanged(selectedPosition)
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -115,10 +115,10 @@ class AudioAdapter(
             title = itemView.findViewById(R.id.title)
             artist = itemView.findViewById(R.id.artist)
             trimIcon = itemView.findViewById(R.id.ivTrim)
-            // A trim tap and a row tap go to different listener methods. Both pass m(), which is
-            // evaluated when the click happens.
-            trimLayout.setOnClickListener { v: View? -> onItemClickListener.onTrimClick(m(), v) }
-            itemView.setOnClickListener { v: View? -> onItemClickListener.onItemClick(m(), v) }
+            // A trim tap and a row tap go to different listener methods. Both pass adapterPosition,
+            // which is evaluated when the click happens.
+            trimLayout.setOnClickListener { v: View? -> onItemClickListener.onTrimClick(adapterPosition, v) }
+            itemView.setOnClickListener { v: View? -> onItemClickListener.onItemClick(adapterPosition, v) }
         }
     }
 
@@ -144,7 +144,7 @@ class AudioAdapter(
     }
 
     /**
-     * Same rule as the image grid: a non-null i() fills the ad views, and a null one shows the
+     * Same rule as the image grid: a non-null headline fills the ad views, and a null one shows the
      * adSpace view instead. A missing icon or body collapses with GONE, while a missing
      * call-to-action stays INVISIBLE.
      */
@@ -152,27 +152,27 @@ class AudioAdapter(
         val ad = adView.findViewById<TextView>(R.id.adSpace)
         val adLayout = adView.findViewById<ViewGroup>(R.id.adLayout)
 
-        if (nativeAd.i() != null) {
-            (adView.headlineView as TextView).setText(nativeAd.i())
-            if (nativeAd.g() == null) {
+        if (nativeAd.headline != null) {
+            (adView.headlineView as TextView).setText(nativeAd.headline)
+            if (nativeAd.callToAction == null) {
                 adView.callToActionView.visibility = View.INVISIBLE
             } else {
                 adView.callToActionView.visibility = View.VISIBLE
-                (adView.callToActionView as Button).setText(nativeAd.g())
+                (adView.callToActionView as Button).setText(nativeAd.callToAction)
             }
-            if (nativeAd.j() == null) {
+            if (nativeAd.icon == null) {
                 adView.iconView.visibility = View.GONE
             } else {
                 (adView.iconView as ImageView).setImageDrawable(
-                    nativeAd.j().a()
+                    nativeAd.icon.drawable
                 )
                 adView.iconView.visibility = View.VISIBLE
             }
-            if (nativeAd.f() == null) {
+            if (nativeAd.body == null) {
                 adView.bodyView.visibility = View.GONE
             } else {
                 adView.bodyView.visibility = View.VISIBLE
-                (adView.bodyView as TextView).setText(nativeAd.f())
+                (adView.bodyView as TextView).setText(nativeAd.body)
             }
             // Called after the four asset views are filled.
             adView.setNativeAd(nativeAd)

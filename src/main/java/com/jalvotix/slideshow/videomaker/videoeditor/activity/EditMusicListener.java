@@ -19,7 +19,7 @@ public final class EditMusicListener implements app.ads.InterstitialAdManager.In
     @java.lang.Override()
     public void onFinished() {
         Intent intent = new Intent(musicActivity.activity, MusicEditActivity.class);
-        intent.putExtra("FILE_PATH", musicActivity.audioArrayList.get(position).getUri().getPath());
+        intent.putExtra("FILE_PATH", musicActivity.audioArrayList.get(position).getIconUri().getPath());
         musicActivity.startActivityForResult(intent, MusicActivity.REQUEST_EDIT_AUDIO);
     }
     

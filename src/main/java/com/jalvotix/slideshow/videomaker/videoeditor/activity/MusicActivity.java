@@ -21,16 +21,17 @@ import butterknife.ButterKnife;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.DPixApplication;
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
-import com.jalvotix.slideshow.videomaker.videoeditor.adapter.MusicAdapter;
+import app.diary.AudioAdapter;
 import app.ads.InterstitialAdManager;
-import com.jalvotix.slideshow.videomaker.videoeditor.adsapi.AdsResponse;
-import com.jalvotix.slideshow.videomaker.videoeditor.appdata.MusicData;
+import app.ads.config.AdConfig;
+import app.ads.model.AdLoadInfo;
 import com.jalvotix.slideshow.videomaker.videoeditor.dpixAssets.preference.AppPreference;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
+import java.io.File;
 import java.util.ArrayList;
 
 public final class MusicActivity extends com.jalvotix.slideshow.videomaker.videoeditor.activity.ParentActivity {
@@ -54,12 +55,12 @@ public final class MusicActivity extends com.jalvotix.slideshow.videomaker.video
     public android.widget.SeekBar playSeekBar;
     public int audioIndex;
     @org.jetbrains.annotations.Nullable()
-    public java.util.ArrayList<com.jalvotix.slideshow.videomaker.videoeditor.appdata.MusicData> audioArrayList;
+    public java.util.ArrayList<app.ads.model.AdLoadInfo> audioArrayList;
     @org.jetbrains.annotations.Nullable()
-    public com.jalvotix.slideshow.videomaker.videoeditor.adapter.MusicAdapter adapter;
+    public app.diary.AudioAdapter adapter;
     public android.app.Activity activity;
     @org.jetbrains.annotations.Nullable()
-    public com.jalvotix.slideshow.videomaker.videoeditor.adsapi.AdsResponse adsData;
+    public app.ads.config.AdConfig adsData;
     public int totalMusicItem;
     public static final int REQUEST_STORAGE_PERMISSION = 0;
     public static final int REQUEST_EDIT_AUDIO = 1;
@@ -95,12 +96,12 @@ public final class MusicActivity extends com.jalvotix.slideshow.videomaker.video
     public com.jalvotix.slideshow.videomaker.videoeditor.view.DPixText tvNextAction;
     
     @org.jetbrains.annotations.Nullable()
-    public final com.jalvotix.slideshow.videomaker.videoeditor.adsapi.AdsResponse getAdsData() {
+    public final app.ads.config.AdConfig getAdsData() {
         return adsData;
     }
     
     public final void setAdsData(@org.jetbrains.annotations.Nullable()
-    com.jalvotix.slideshow.videomaker.videoeditor.adsapi.AdsResponse adsData) {
+    app.ads.config.AdConfig adsData) {
         this.adsData = adsData;
     }
     
@@ -109,7 +110,7 @@ public final class MusicActivity extends com.jalvotix.slideshow.videomaker.video
      * the next placeholder.
      */
     private final void addAdtoList(int index) {
-        adsData = new AppPreference(activity).getAdsResponse();
+        adsData = new AppPreference(activity).getAdsDetails();
         addGoogleNativeAd(index);
     }
     
@@ -118,19 +119,19 @@ public final class MusicActivity extends com.jalvotix.slideshow.videomaker.video
         // when the loaded ad is written back.
         addGoogleAdToList(index);
         AdLoader.Builder builder;
-        if (DPixApplication.useLocalAdIds) {
+        if (DPixApplication.isFirstLaunch) {
             builder = new AdLoader.Builder(activity, activity.getString(R.string.native_ad_id));
         } else {
-            builder = new AdLoader.Builder(activity, adsData.getNativeAdId());
+            builder = new AdLoader.Builder(activity, adsData.getGoogleNative());
         }
         // Replace the placeholder at this position with the loaded ad
         builder.forNativeAd(nativeAd -> {
-            MusicData musicData = audioArrayList.get(index);
+            AdLoadInfo musicData = audioArrayList.get(index);
             musicData.setNativeAd(nativeAd);
             audioArrayList.set(index, musicData);
-            adapter.t(index, audioArrayList.size());
+            adapter.notifyItemRangeChanged(index, audioArrayList.size());
         });
-        VideoOptions videoOptions = new VideoOptions.Builder().d(false).build();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
         builder.withAdListener(new AdFailedListener()).build().loadAd(new AdRequest.Builder().build());
     }
@@ -139,7 +140,7 @@ public final class MusicActivity extends com.jalvotix.slideshow.videomaker.video
      * Shifts every entry from index onward one place to the right.
      */
     private final void addGoogleAdToList(int index) {
-        MusicData musicData = new MusicData();
+        AdLoadInfo musicData = new AdLoadInfo();
         musicData.setNativeAd(new EmptyNativeAd());
         audioArrayList.add(index, musicData);
     }
@@ -158,28 +159,32 @@ public final class MusicActivity extends com.jalvotix.slideshow.videomaker.video
     }
     
     public final void setNextListener() {
-        // Moves forward and wraps from the last entry back to 0.
+        // Moves forward to the next song, past ad rows, and wraps from the last entry back to 0.
         nextButton.setOnClickListener(view -> {
-            int next;
-            if (audioIndex < audioArrayList.size() - 1) {
-                next = audioIndex + 1;
-            } else {
-                next = 0;
-            }
+            int next = audioIndex;
+            do {
+                if (next < audioArrayList.size() - 1) {
+                    next = next + 1;
+                } else {
+                    next = 0;
+                }
+            } while (audioArrayList.get(next).getNativeAd() != null);
             audioIndex = next;
             playAudio(next);
         });
     }
     
     public final void setPrevListener() {
-        // Moves back and wraps from entry 0 to the last entry.
+        // Moves back to the previous song, past ad rows, and wraps from entry 0 to the last entry.
         prevButton.setOnClickListener(view -> {
             int prev = audioIndex;
-            if (prev > 0) {
-                prev--;
-            } else {
-                prev = audioArrayList.size() - 1;
-            }
+            do {
+                if (prev > 0) {
+                    prev--;
+                } else {
+                    prev = audioArrayList.size() - 1;
+                }
+            } while (audioArrayList.get(prev).getNativeAd() != null);
             audioIndex = prev;
             playAudio(prev);
         });
@@ -204,14 +209,14 @@ public final class MusicActivity extends com.jalvotix.slideshow.videomaker.video
                     String artist = cursor.getString(cursor.getColumnIndex("artist"));
                     String duration = cursor.getString(cursor.getColumnIndex("duration"));
                     String data = cursor.getString(cursor.getColumnIndex("_data"));
-                    MusicData musicData = new MusicData();
+                    AdLoadInfo musicData = new AdLoadInfo();
                     musicData.setTitle(title);
-                    musicData.setArtist(artist);
-                    // The _data file path is kept as a Uri, and later callers read it back with
-                    // getPath().
-                    musicData.setUri(Uri.parse(data));
-                    musicData.setDuration(duration);
-                    musicData.setAlbumArt(albumArt);
+                    musicData.setButtonText(artist);
+                    // The _data file path is kept as a file Uri, and later callers read it back
+                    // with getPath().
+                    musicData.setIconUri(Uri.fromFile(new File(data)));
+                    musicData.setDescription(duration);
+                    musicData.setImageUri(albumArt);
                     audioArrayList.add(musicData);
                 } while (cursor.moveToNext());
             } else {
@@ -223,7 +228,7 @@ public final class MusicActivity extends com.jalvotix.slideshow.videomaker.video
                 llNoMusic.setVisibility(View.GONE);
                 llList.setVisibility(View.VISIBLE);
                 llNextAction.setVisibility(View.VISIBLE);
-                AdsResponse adsResponse = new AppPreference(activity).getAdsResponse();
+                AdsResponse adsResponse = new AppPreference(activity).getAdsDetails();
                 // Ads are inserted only when ads and native ads are both enabled and INTERVAL is
                 // positive, which also prevents division by zero below.
                 if (adsResponse != null && adsResponse.isAdsEnabled() && adsResponse.isNativeAdEnabled() && INTERVAL > 0) {
@@ -246,22 +251,22 @@ public final class MusicActivity extends com.jalvotix.slideshow.videomaker.video
                     }
                 }
                 // The adapter gets the list with the placeholders already in place.
-                adapter = new MusicAdapter(activity, audioArrayList);
-                adapter.setOnItemClickListener(new MusicAdapter.OnItemClickListener() {
+                adapter = new AudioAdapter(activity, audioArrayList);
+                adapter.setOnItemClickListener(new AudioAdapter.AudioClickListener() {
                     @java.lang.Override()
                     public void onItemClick(int position, @org.jetbrains.annotations.Nullable() View view) {
                         playAudio(position);
                     }
                     
                     @java.lang.Override()
-                    public void onEditClick(int position, @org.jetbrains.annotations.Nullable() View view) {
+                    public void onTrimClick(int position, @org.jetbrains.annotations.Nullable() View view) {
                         // Pauses playback before the interstitial, and the editor opens only after
                         // the ad is finished.
                         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                             mediaPlayer.pause();
                             pauseButton.setImageResource(R.drawable.ic_play_video);
                         }
-                        new InterstitialAdManager().showInterstitialAd(activity, new EditMusicListener(MusicActivity.this, position));
+                        new InterstitialAdManager().initAds(activity, new EditMusicListener(MusicActivity.this, position));
                     }
                 });
                 rvMusicList.setAdapter(adapter);
@@ -313,16 +318,18 @@ public final class MusicActivity extends com.jalvotix.slideshow.videomaker.video
                 mediaPlayer.seekTo((int) currentPosition);
             }
         });
-        // Play the next file when the current one completes
+        // Play the next file, past ad rows, when the current one completes
         mediaPlayer.setOnCompletionListener(player -> {
-            audioIndex++;
             int index;
-            if (audioIndex < audioArrayList.size()) {
-                index = audioIndex;
-            } else {
-                index = 0;
-                audioIndex = 0;
-            }
+            do {
+                audioIndex++;
+                if (audioIndex < audioArrayList.size()) {
+                    index = audioIndex;
+                } else {
+                    index = 0;
+                    audioIndex = 0;
+                }
+            } while (audioArrayList.get(index).getNativeAd() != null);
             playAudio(index);
         });
         // With no files, nothing plays and the player buttons get no listeners.
@@ -437,9 +444,8 @@ public final class MusicActivity extends com.jalvotix.slideshow.videomaker.video
     @java.lang.Override()
     public void onDestroy() {
         super.onDestroy();
-        // The player is released here only while it is playing.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // The player is released here whether playing or paused.
+        if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -473,7 +479,7 @@ public final class MusicActivity extends com.jalvotix.slideshow.videomaker.video
                 // reset returns the player to idle, so a new data source can be set while one is
                 // already loaded.
                 mediaPlayer.reset();
-                mediaPlayer.setDataSource(activity, audioArrayList.get(pos).getUri());
+                mediaPlayer.setDataSource(activity, audioArrayList.get(pos).getIconUri());
                 // prepare is synchronous, so start can follow directly.
                 mediaPlayer.prepare();
                 mediaPlayer.start();
@@ -482,7 +488,7 @@ public final class MusicActivity extends com.jalvotix.slideshow.videomaker.video
             audioNameView.setText(audioArrayList.get(pos).getTitle());
             // audioIndex is updated only when setting up the source does not throw.
             audioIndex = pos;
-            ivThumb.setImageURI(audioArrayList.get(pos).getAlbumArt());
+            ivThumb.setImageURI(audioArrayList.get(pos).getImageUri());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -499,14 +505,13 @@ public final class MusicActivity extends com.jalvotix.slideshow.videomaker.video
         int id = view.getId();
         if (id != R.id.iv_back_action) {
             if (id == R.id.ll_next_action) {
-                // The player is released before finishing, and only while it is playing.
-                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                    mediaPlayer.stop();
+                // The player is released before finishing, whether playing or paused.
+                if (mediaPlayer != null) {
                     mediaPlayer.release();
                     mediaPlayer = null;
                 }
                 // Returns the file path and title of the current entry to the caller.
-                Intent intent = new Intent().putExtra("path", audioArrayList.get(audioIndex).getUri().getPath());
+                Intent intent = new Intent().putExtra("path", audioArrayList.get(audioIndex).getIconUri().getPath());
                 setResult(RESULT_OK, intent.putExtra("name", audioArrayList.get(audioIndex).getTitle()));
                 finish();
             }

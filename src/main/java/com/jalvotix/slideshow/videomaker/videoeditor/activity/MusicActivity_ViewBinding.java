@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 import com.jalvotix.slideshow.videomaker.videoeditor.view.DPixText;
 
-import common.annotation.UiThread;
+import androidx.annotation.UiThread;
 
-import binding.internal.BindingClickListener;
-import binding.internal.BindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MusicActivity's views and click handlers, and keeps each click view so unbind can detach
@@ -41,10 +41,10 @@ public final class MusicActivity_ViewBinding implements Unbinder {
     View view;
     // This one view is both a click target and the llNextAction field, so it is looked up once and
     // then cast.
-    view = BindingUtils.findRequiredView(source, R.id.ll_next_action, "method 'onViewClicked'");
-    target.llNextAction = BindingUtils.castView(view, R.id.ll_next_action, "field 'llNextAction'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_next_action, "method 'onViewClicked'");
+    target.llNextAction = Utils.castView(view, R.id.ll_next_action, "field 'llNextAction'", LinearLayout.class);
     viewNextAction = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Both buttons call the same onViewClicked(View); the handler receives the clicked view to
@@ -52,14 +52,14 @@ public final class MusicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvNextAction = BindingUtils.findRequiredViewAsType(source, R.id.tv_next_action, "field 'tvNextAction'", DPixText.class);
-    target.llList = BindingUtils.findRequiredViewAsType(source, R.id.llList, "field 'llList'", LinearLayout.class);
-    target.llNoMusic = BindingUtils.findRequiredViewAsType(source, R.id.llNoMusic, "field 'llNoMusic'", LinearLayout.class);
-    target.rvMusicList = BindingUtils.findRequiredViewAsType(source, R.id.rvMusicList, "field 'rvMusicList'", RecyclerView.class);
-    target.ivThumb = BindingUtils.findRequiredViewAsType(source, R.id.ivThumb, "field 'ivThumb'", ImageView.class);
-    view = BindingUtils.findRequiredView(source, R.id.iv_back_action, "method 'onViewClicked'");
+    target.tvNextAction = Utils.findRequiredViewAsType(source, R.id.tv_next_action, "field 'tvNextAction'", DPixText.class);
+    target.llList = Utils.findRequiredViewAsType(source, R.id.llList, "field 'llList'", LinearLayout.class);
+    target.llNoMusic = Utils.findRequiredViewAsType(source, R.id.llNoMusic, "field 'llNoMusic'", LinearLayout.class);
+    target.rvMusicList = Utils.findRequiredViewAsType(source, R.id.rvMusicList, "field 'rvMusicList'", RecyclerView.class);
+    target.ivThumb = Utils.findRequiredViewAsType(source, R.id.ivThumb, "field 'ivThumb'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back_action, "method 'onViewClicked'");
     viewBackAction = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
