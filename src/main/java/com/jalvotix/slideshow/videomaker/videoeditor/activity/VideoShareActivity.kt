@@ -18,27 +18,31 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.LoopingMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.FileDataSource
 
-import app.fab.button.b
-import app.fab.button.c_2
+import app.fab.button.FloatingActionMenu
+import app.fab.button.SubActionButton
 import app.ads.AppConstants
 import app.ads.NativeAdManager
-import h.d.b.c.d0
-import h.d.b.c.d1
-import h.d.b.c.m1.f_2
-import h.d.b.c.s1.a0
-import h.d.b.c.u1.i_2
-import h.d.b.c.w1.b0
-import h.d.b.c.w1.p_2
-import h.d.b.c.w1.s_2
 
 import java.io.File
 
 class VideoShareActivity : ParentActivity() {
     private var savedFileURI: Uri? = null
-    private var ecoPlayer: d1? = null
-    private var dataSpec: s_2? = null
+    private var ecoPlayer: ExoPlayer? = null
+    private var dataSpec: DataSpec? = null
     private var fromSave = false
 
     @JvmField
@@ -47,7 +51,7 @@ class VideoShareActivity : ParentActivity() {
 
     @JvmField
     @BindView(R.id.videoView)
-    var videoView: SimpleExoPlayerView? = null
+    var videoView: StyledPlayerView? = null
 
     @JvmField
     @BindView(R.id.ivShare)
@@ -63,7 +67,7 @@ class VideoShareActivity : ParentActivity() {
         super.onCreate(savedInstanceState)
         initActivity(this)
         setContentView(R.layout.activity_video_share)
-        ButterKnife.a(this)
+        ButterKnife.bind(this)
         activity = this
         NativeAdManager.loadNativeAd(this)
         // Must run after view binding, because the share menu attaches to ivShare, and before
@@ -79,7 +83,7 @@ class VideoShareActivity : ParentActivity() {
                 DPixVideo = intent.getStringExtra("DPixVideo")!!
                 // savedFileURI is the EXTRA_STREAM for every share path below. It stays null when
                 // the extra is missing.
-                savedFileURI = FileProvider.e(
+                savedFileURI = FileProvider.getUriForFile(
                     activity, packageName + ".provider",
                     File(DPixVideo)
                 )
@@ -92,7 +96,7 @@ class VideoShareActivity : ParentActivity() {
                 fromSave = intent.getBooleanExtra("fromSave", false)
             }
 
-            val builder = c_2.a(this)
+            val builder = SubActionButton.Builder(this)
             val itemIcon1: ImageView = ImageView(activity)
             val itemIcon2: ImageView = ImageView(activity)
             val itemIcon3: ImageView = ImageView(activity)
@@ -102,34 +106,34 @@ class VideoShareActivity : ParentActivity() {
             itemIcon3.setBackgroundResource(R.drawable.ic_fb)
             itemIcon4.setBackgroundResource(R.drawable.ic_share)
 
-            val itemWp = builder.c(itemIcon1)
-                .a()
-            val itemInsta = builder.c(itemIcon2)
-                .a()
-            val itemFb = builder.c(itemIcon3)
-                .a()
-            val itemShare = builder.c(itemIcon4)
-                .a()
+            val itemWp = builder.setContentView(itemIcon1)
+                .build()
+            val itemInsta = builder.setContentView(itemIcon2)
+                .build()
+            val itemFb = builder.setContentView(itemIcon3)
+                .build()
+            val itemShare = builder.setContentView(itemIcon4)
+                .build()
 
 
-            val menu: b = b.c_2(activity).k(-160)
-                .i(-20)
-                .b(itemWp)
-                .b(itemInsta)
-                .b(itemFb)
-                .b(itemShare)
-                .d(ivShare)
-                .e()
+            val menu: FloatingActionMenu = FloatingActionMenu.Builder(activity).setStartAngle(-160)
+                .setEndAngle(-20)
+                .addSubActionView(itemWp)
+                .addSubActionView(itemInsta)
+                .addSubActionView(itemFb)
+                .addSubActionView(itemShare)
+                .attachTo(ivShare)
+                .build()
 
-            menu.w(object : b.f_2 {
-                override fun a(menu: b) {
+            menu.setStateChangeListener(object : FloatingActionMenu.MenuStateChangeListener {
+                override fun onMenuOpened(menu: FloatingActionMenu) {
                     onMenuOpened(this@VideoShareActivity)
 
                 }
 
                 // Starts from 90 and turns back to 0 with the share icon, mirroring openMenu so
                 // repeated open and close cycles always end upright.
-                override fun b(menu: b) {
+                override fun onMenuClosed(menu: FloatingActionMenu) {
                     ivShare!!.rotation = 90F
                     ivShare!!.setImageResource(R.drawable.ic_share)
 
@@ -147,20 +151,20 @@ class VideoShareActivity : ParentActivity() {
 
         }
 
-    private fun onWpClicked(menu: b, activity: VideoShareActivity, view: View) {
-        menu.g(true)
+    private fun onWpClicked(menu: FloatingActionMenu, activity: VideoShareActivity, view: View) {
+        menu.close(true)
         activity.wpShare()
 
     }
 
-    private fun onInstaClicked(menu: b, activity: VideoShareActivity, view: View) {
-        menu.g(true)
+    private fun onInstaClicked(menu: FloatingActionMenu, activity: VideoShareActivity, view: View) {
+        menu.close(true)
         activity.instaShare()
 
     }
 
-    private fun onFbClicked(menu: b, activity: VideoShareActivity, view: View) {
-        menu.g(true)
+    private fun onFbClicked(menu: FloatingActionMenu, activity: VideoShareActivity, view: View) {
+        menu.close(true)
         activity.fbShare()
 
     }
@@ -168,8 +172,8 @@ class VideoShareActivity : ParentActivity() {
     /**
      * Generic share: any app that accepts video/mp4, with the app name as subject.
      */
-    private fun onShareClicked(menu: b, activity: VideoShareActivity, view: View) {
-        menu.g(true)
+    private fun onShareClicked(menu: FloatingActionMenu, activity: VideoShareActivity, view: View) {
+        menu.close(true)
         try {
             val intent = activity.getShareIntent()
                 .putExtra(
@@ -208,18 +212,18 @@ class VideoShareActivity : ParentActivity() {
         try {
             // Prefers the main package, then the W4b variant. With neither installed, it opens the
             // store page for the main package.
-            if (appInstalledOrNot(AppConstants.wpPackage)) {
+            if (appInstalledOrNot(AppConstants.whatsAppPackage)) {
                 val uri2 =
                     getShareIntent()
-                uri2.setPackage(AppConstants.wpPackage)
+                uri2.setPackage(AppConstants.whatsAppPackage)
                 startActivity(Intent.createChooser(uri2, "Share"))
-            } else if (appInstalledOrNot(AppConstants.wpPackageW4b)) {
+            } else if (appInstalledOrNot(AppConstants.whatsAppBusinessPackage)) {
                 val uri =
                     getShareIntent()
-                uri.setPackage(AppConstants.wpPackageW4b)
+                uri.setPackage(AppConstants.whatsAppBusinessPackage)
                 startActivity(Intent.createChooser(uri, "Share"))
             } else {
-                openPlayStore(AppConstants.wpPackage)
+                openPlayStore(AppConstants.whatsAppPackage)
             }
 
         } catch (e: Exception) {
@@ -230,22 +234,22 @@ class VideoShareActivity : ParentActivity() {
 
     private fun instaShare() {
         try {
-            if (appInstalledOrNot(AppConstants.instaPackage)) {
+            if (appInstalledOrNot(AppConstants.instagramPackage)) {
                 val uri2 =
                     getShareIntent()
-                uri2.setPackage(AppConstants.instaPackage)
+                uri2.setPackage(AppConstants.instagramPackage)
                 // Grants the chosen target read access to the content URI in EXTRA_STREAM.
                 uri2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(Intent.createChooser(uri2, "Share"))
-            } else if (appInstalledOrNot(AppConstants.instaPackageW4b)) {
+            } else if (appInstalledOrNot(AppConstants.instagramBusinessPackage)) {
                 val uri = getShareIntent()
 
-                uri.setPackage(AppConstants.instaPackageW4b)
+                uri.setPackage(AppConstants.instagramBusinessPackage)
                 uri.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
                 startActivity(Intent.createChooser(uri, "Share"))
             } else {
-                openPlayStore(AppConstants.instaPackage)
+                openPlayStore(AppConstants.instagramPackage)
             }
 
         } catch (e: Exception) {
@@ -256,20 +260,20 @@ class VideoShareActivity : ParentActivity() {
 
     private fun fbShare() {
         try {
-            if (appInstalledOrNot(AppConstants.fbPackage)) {
+            if (appInstalledOrNot(AppConstants.facebookPackage)) {
                 // Builds its own intent, so only the stream is sent, without the EXTRA_TEXT that
                 // getShareIntent adds.
                 val uri = Intent(Intent.ACTION_SEND)
-                    .setPackage(AppConstants.fbPackage)
+                    .setPackage(AppConstants.facebookPackage)
                     .setType("video/mp4")
                     .putExtra(
                         Intent.EXTRA_STREAM,
                         savedFileURI
                     )
                 startActivity(Intent.createChooser(uri, "Share"))
-            } else if (appInstalledOrNot(AppConstants.fbPackageW4b)) {
+            } else if (appInstalledOrNot(AppConstants.facebookBusinessPackage)) {
                 val uri = Intent(Intent.ACTION_SEND)
-                    .setPackage(AppConstants.fbPackageW4b)
+                    .setPackage(AppConstants.facebookBusinessPackage)
                     .setType("video/mp4")
                     .putExtra(
                         Intent.EXTRA_STREAM,
@@ -277,7 +281,7 @@ class VideoShareActivity : ParentActivity() {
                     )
                 startActivity(Intent.createChooser(uri, "Share"))
             } else {
-                openPlayStore(AppConstants.fbPackage)
+                openPlayStore(AppConstants.facebookPackage)
             }
 
         } catch (e: Exception) {
@@ -337,37 +341,36 @@ class VideoShareActivity : ParentActivity() {
 
     private fun initVideo() {
         try {
-            val bandwidthMeter: h.d.b.c.w1.u = h.d.b.c.w1.u()
-            ecoPlayer = d0.o(
-                this,
-                i_2(h.d.b.c.u1.e_2.d_2(bandwidthMeter))
-            )
-            dataSpec = s_2(Uri.parse(DPixVideo))
+            val bandwidthMeter: DefaultBandwidthMeter = DefaultBandwidthMeter.Builder(this).build()
+            ecoPlayer = ExoPlayer.Builder(this)
+                .setTrackSelector(DefaultTrackSelector(this, AdaptiveTrackSelection.Factory()))
+                .setBandwidthMeter(bandwidthMeter)
+                .build()
+            dataSpec = DataSpec(Uri.parse(DPixVideo))
 
-            val fileDataSource = b0()
+            val fileDataSource = FileDataSource()
             try {
-                fileDataSource.a(dataSpec);
-            } catch (e: b0.b) {
+                fileDataSource.open(dataSpec!!);
+            } catch (e: FileDataSource.FileDataSourceException) {
                 e.printStackTrace();
             }
-            val extractorFactory = f_2()
+            val extractorFactory = DefaultExtractorsFactory()
 
 
-            val audioSource = a0(
-                fileDataSource.z0(),
-                p_2.a {
+            val audioSource = ProgressiveMediaSource.Factory(
+                DataSource.Factory {
                     // Returns the one fileDataSource on every call, the instance opened above, not
                     // a fresh one.
                     fileDataSource
                 },
-                extractorFactory, null, null
-            )
-            val loopingSource: h.d.b.c.s1.d0 = h.d.b.c.s1.d0(audioSource)
+                extractorFactory
+            ).createMediaSource(MediaItem.fromUri(fileDataSource.uri!!))
+            val loopingSource: LoopingMediaSource = LoopingMediaSource(audioSource)
 
-            ecoPlayer!!.g0(loopingSource)
-            ecoPlayer!!.U(true)
+            ecoPlayer!!.prepare(loopingSource)
+            ecoPlayer!!.setPlayWhenReady(true)
             videoView!!.setPlayer(ecoPlayer)
-            ecoPlayer!!.u0(2)
+            ecoPlayer!!.setRepeatMode(Player.REPEAT_MODE_ALL)
 
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -419,7 +422,7 @@ class VideoShareActivity : ParentActivity() {
      * last requested state.
      */
     private fun playVideo(isPlay: Boolean) {
-        ecoPlayer?.U(isPlay)
+        ecoPlayer?.setPlayWhenReady(isPlay)
         ivPlayPause!!.visibility = if (isPlay) View.GONE else View.VISIBLE
         ivPlayPause!!.setImageResource(if (isPlay) R.drawable.ic_pause_video else R.drawable.ic_play_video)
         isVideoPlaying = isPlay

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import common.annotation.UiThread;
+import androidx.annotation.UiThread;
 
-import binding.internal.BindingClickListener;
-import binding.internal.BindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the share screen: the player view, play/pause and share buttons, plus four click targets
@@ -38,39 +38,39 @@ public final class VideoShareActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = BindingUtils.findRequiredView(source, R.id.videoView, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.videoView, "method 'onViewClicked'");
     // videoView is both a field and a click target. Its container flVideoView, bound below, is a
     // separate click target with no field.
-    target.videoView = BindingUtils.castView(view, R.id.videoView, "field 'videoView'", SimpleExoPlayerView.class);
+    target.videoView = Utils.castView(view, R.id.videoView, "field 'videoView'", StyledPlayerView.class);
     viewVideo = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.ivPlayPause, "method 'onViewClicked'");
-    target.ivPlayPause = BindingUtils.castView(view, R.id.ivPlayPause, "field 'ivPlayPause'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivPlayPause, "method 'onViewClicked'");
+    target.ivPlayPause = Utils.castView(view, R.id.ivPlayPause, "field 'ivPlayPause'", ImageView.class);
     viewPlayPause = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // ivShare gets a field, but this binding sets no listener on it.
-    target.ivShare = BindingUtils.findRequiredViewAsType(source, R.id.ivShare, "field 'ivShare'", ImageView.class);
-    view = BindingUtils.findRequiredView(source, R.id.iv_back_action, "method 'onViewClicked'");
+    target.ivShare = Utils.findRequiredViewAsType(source, R.id.ivShare, "field 'ivShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back_action, "method 'onViewClicked'");
     viewBackAction = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.flVideoView, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.flVideoView, "method 'onViewClicked'");
     viewVideoContainer = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
