@@ -84,9 +84,9 @@ class DiaryVideoAdapter(private val activity: Activity, lstMyVideos: List<MyVide
         // changes.
         for (i in start..end) {
             val video: MyVideo = getVideo(i)
-            // Only rows whose state actually flips are notified, so unchanged rows are not
-            // rebound.
-            if (!video.isSelected) {
+            // Only video rows whose state actually flips are notified, so unchanged rows are not
+            // rebound; ad rows are never selected.
+            if (video.nativeAd == null && !video.isSelected) {
                 video.isSelected = true
                 notifyItemChanged(i)
             }

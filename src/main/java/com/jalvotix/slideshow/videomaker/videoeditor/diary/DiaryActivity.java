@@ -26,6 +26,8 @@ import com.jalvotix.slideshow.videomaker.videoeditor.R;
 import com.jalvotix.slideshow.videomaker.videoeditor.activity.ParentActivity;
 import com.jalvotix.slideshow.videomaker.videoeditor.activity.VideoShareActivity;
 import app.diary.DiaryVideoAdapter;
+import app.ads.GridSpacingDecoration;
+import app.model.MyVideo;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.ads.config.AdConfig;
@@ -35,18 +37,15 @@ import com.jalvotix.slideshow.videomaker.videoeditor.dpixAssets.preference.AppPr
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MuteThisAdListener;
 import com.google.android.gms.ads.MuteThisAdReason;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-
-import com.recycler.spacing.GridSpacingItemDecoration;
-
-import h.d.b.d.b.a0;
-import h.d.b.d.b.q_2;
-import h.d.b.d.b.w;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,7 +83,7 @@ public final class DiaryActivity extends ParentActivity {
     public RecyclerView rvDiaryVideos;
     public Activity activity;
     @NotNull
-    public final List<DiaryData> diaryVideos = new ArrayList<>();
+    public final List<MyVideo> diaryVideos = new ArrayList<>();
     public final int INTERVAL;
 
     public DiaryActivity() {
@@ -123,7 +122,7 @@ public final class DiaryActivity extends ParentActivity {
                         // made from it.
                         if (size != null && Integer.parseInt(size) > 0 && mVideoBitmap != null) {
                             File file = new File(path);
-                            DiaryData data = new DiaryData(false, file);
+                            MyVideo data = new MyVideo(false, file);
                             diaryVideos.add(data);
                         }
 
@@ -171,13 +170,13 @@ public final class DiaryActivity extends ParentActivity {
                 if (diaryVideos != null && diaryVideos.size() > 0) {
                     // Lists too short for in-list slots load a standalone native ad instead.
                     if (diaryVideos.size() < INTERVAL) {
-                        NativeAdManager.loadNativeAdWithDefaults$default(NativeAdManager.instance, activity, null, null, null, false, false, false, 126, null);
+                        NativeAdManager.INSTANCE.loadNativeAd(activity, null, null, null, false, false, false);
                     }
 
                     setAdapter();
                     isShow = true;
                 } else {
-                    NativeAdManager.loadNativeAdWithDefaults$default(NativeAdManager.instance, activity, null, null, null, false, false, false, 126, null);
+                    NativeAdManager.INSTANCE.loadNativeAd(activity, null, null, null, false, false, false);
                     isShow = false;
                 }
 
@@ -214,17 +213,17 @@ public final class DiaryActivity extends ParentActivity {
         // The loaded ad replaces the placeholder at the same index, and the adapter is told about
         // the change from that index onward.
         builder.forNativeAd(nativeAd -> {
-            DiaryData data = diaryVideos.get(index);
+            MyVideo data = diaryVideos.get(index);
             data.setNativeAd(nativeAd);
             diaryVideos.set(index, data);
-            adapter.t(index, diaryVideos.size());
+            adapter.notifyItemRangeChanged(index, diaryVideos.size());
         });
-        VideoOptions videoOptions = new VideoOptions.Builder().d(false).build();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
         NativeAdOptions googleAdOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
         builder.withNativeAdOptions(googleAdOptions);
         AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
-            public void H(@NotNull LoadAdError adError) {
+            public void onAdFailedToLoad(@NotNull LoadAdError adError) {
             }
         }).build();
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -236,152 +235,152 @@ public final class DiaryActivity extends ParentActivity {
      * the current list size.
      */
     private final void addGoogleAdToList(int index) {
-        DiaryData nativeData = new DiaryData();
+        MyVideo nativeData = new MyVideo();
         // Empty placeholder until the real native ad is loaded
         nativeData.setNativeAd(new NativeAd() {
             @Override
-            public void A(@NotNull NativeAd.UnconfirmedClickListener unconfirmedClickListener) {
+            public void setUnconfirmedClickListener(@NotNull NativeAd.UnconfirmedClickListener unconfirmedClickListener) {
             }
 
             @Override
             @Nullable
-            public Object B() {
+            protected Object zza() {
                 return null;
             }
 
             @Override
-            public void a() {
+            public void cancelUnconfirmedClick() {
             }
 
             @Override
-            public void b() {
+            public void destroy() {
             }
 
             @Override
-            public void c() {
-            }
-
-            @Override
-            @Nullable
-            public NativeAd.a d() {
-                return null;
+            public void enableCustomClickGesture() {
             }
 
             @Override
             @Nullable
-            public String e() {
+            public NativeAd.AdChoicesInfo getAdChoicesInfo() {
                 return null;
             }
 
             @Override
             @Nullable
-            public String f() {
+            public String getAdvertiser() {
                 return null;
             }
 
             @Override
             @Nullable
-            public String g() {
+            public String getBody() {
                 return null;
             }
 
             @Override
             @Nullable
-            public Bundle h() {
+            public String getCallToAction() {
                 return null;
             }
 
             @Override
             @Nullable
-            public String i() {
+            public Bundle getExtras() {
                 return null;
             }
 
             @Override
             @Nullable
-            public NativeAd.b_2 j() {
+            public String getHeadline() {
                 return null;
             }
 
             @Override
             @Nullable
-            public List<NativeAd.b_2> k() {
+            public NativeAd.Image getIcon() {
                 return null;
             }
 
             @Override
             @Nullable
-            public q_2 l() {
+            public List<NativeAd.Image> getImages() {
                 return null;
             }
 
             @Override
             @Nullable
-            public List<MuteThisAdReason> m() {
+            public MediaContent getMediaContent() {
                 return null;
             }
 
             @Override
             @Nullable
-            public String n() {
+            public List<MuteThisAdReason> getMuteThisAdReasons() {
                 return null;
             }
 
             @Override
             @Nullable
-            public a0 o() {
+            public String getPrice() {
                 return null;
             }
 
             @Override
             @Nullable
-            public Double p() {
+            public ResponseInfo getResponseInfo() {
                 return null;
             }
 
             @Override
             @Nullable
-            public String q() {
+            public Double getStarRating() {
                 return null;
             }
 
             @Override
-            public boolean r() {
+            @Nullable
+            public String getStore() {
+                return null;
+            }
+
+            @Override
+            public boolean isCustomClickGestureEnabled() {
                 return false;
             }
 
             @Override
-            public boolean s() {
+            public boolean isCustomMuteThisAdEnabled() {
                 return false;
             }
 
             @Override
-            public void t(@NotNull MuteThisAdReason muteThisAdReason) {
+            public void muteThisAd(@NotNull MuteThisAdReason muteThisAdReason) {
             }
 
             @Override
-            public void u(@NotNull Bundle bundle) {
+            public void performClick(@NotNull Bundle bundle) {
             }
 
             @Override
-            public void v() {
+            public void recordCustomClickGesture() {
             }
 
             @Override
-            public boolean w(@NotNull Bundle bundle) {
+            public boolean recordImpression(@NotNull Bundle bundle) {
                 return false;
             }
 
             @Override
-            public void x(@NotNull Bundle bundle) {
+            public void reportTouchEvent(@NotNull Bundle bundle) {
             }
 
             @Override
-            public void y(@NotNull MuteThisAdListener muteThisAdListener) {
+            public void setMuteThisAdListener(@NotNull MuteThisAdListener muteThisAdListener) {
             }
 
             @Override
-            public void z(@Nullable w listener) {
+            public void setOnPaidEventListener(@Nullable OnPaidEventListener listener) {
             }
         });
         diaryVideos.add(index, nativeData);
@@ -394,18 +393,18 @@ public final class DiaryActivity extends ParentActivity {
         // The adapter is given diaryVideos itself, so adapter changes and this list refer to the
         // same entries.
         Activity context = activity;
-        List<DiaryData> videos = diaryVideos;
+        List<MyVideo> videos = diaryVideos;
         adapter = new DiaryVideoAdapter(context, videos);
         adapter.setClickListener(view -> {
             // In delete mode a tap toggles selection. Otherwise the interstitial is shown, and the
             // video opens only after the ad closes.
-            int position = rvDiaryVideos.p0(view);
+            int position = rvDiaryVideos.getChildAdapterPosition(view);
             if (isDeleteMode) {
                 adapter.setVideoSelected(position, !diaryVideos.get(position).isSelected());
             } else {
-                new InterstitialAdManager().showInterstitialAd(activity, new InterstitialAdManager.AdCloseListener() {
+                new InterstitialAdManager().initAds(activity, new InterstitialAdManager.InterstitialListener() {
                     @Override
-                    public void onAdClosed() {
+                    public void onFinished() {
                         File file = diaryVideos.get(position).getFile();
                         // The share screen gets the absolute path, or null when the entry has no
                         // file.
@@ -421,7 +420,7 @@ public final class DiaryActivity extends ParentActivity {
             // A long press starts drag selection only in delete mode. Returning false leaves the
             // event unconsumed.
             if (isDeleteMode) {
-                int position = rvDiaryVideos.p0(view);
+                int position = rvDiaryVideos.getChildAdapterPosition(view);
                 adapter.setVideoSelected(position, true);
                 touchListener.startDragSelection(position);
             }
@@ -429,7 +428,7 @@ public final class DiaryActivity extends ParentActivity {
         });
         rvDiaryVideos.setAdapter(adapter);
         touchListener = new DragSelectTouchListener();
-        rvDiaryVideos.q(touchListener);
+        rvDiaryVideos.addOnItemTouchListener(touchListener);
         // A drag over a range sets every item in that range to the same selected state.
         touchListener.setOnDragSelectListener(new DragSelectTouchListener.OnDragSelectListener() {
             @Override
@@ -438,7 +437,7 @@ public final class DiaryActivity extends ParentActivity {
             }
         });
         RecyclerView.ItemAnimator itemAnimator = new DiaryItemAnimator();
-        itemAnimator.z(300L);
+        itemAnimator.setChangeDuration(300L);
         rvDiaryVideos.setItemAnimator(itemAnimator);
     }
 
@@ -480,7 +479,7 @@ public final class DiaryActivity extends ParentActivity {
         // Three vertical columns, with a spacing decoration built for the same column count.
         rvDiaryVideos.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         rvDiaryVideos.setHasFixedSize(true);
-        rvDiaryVideos.n(new GridSpacingItemDecoration(3, (int) this.getResources().getDimension(R.dimen._7sdp)));
+        rvDiaryVideos.addItemDecoration(new GridSpacingDecoration((int) this.getResources().getDimension(R.dimen._7sdp), 3));
         this.loadVideos();
     }
 
@@ -522,9 +521,13 @@ public final class DiaryActivity extends ParentActivity {
                                             @Override
                                             public void onConfirm(@NotNull MessageDialog appAlertDialog) {
                                                 isDeleteMode = !isDeleteMode;
-                                                // If every entry was removed, the empty state
-                                                // replaces the list.
-                                                if (diaryVideos.size() == 0) {
+                                                // If every video was removed (ad rows may stay),
+                                                // the empty state replaces the list.
+                                                boolean noVideos = true;
+                                                for (MyVideo video : diaryVideos) {
+                                                    if (video.getFile() != null) noVideos = false;
+                                                }
+                                                if (noVideos) {
                                                     DiaryActivity.this.showList(false);
                                                 }
 
