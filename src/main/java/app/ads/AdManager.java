@@ -13,16 +13,16 @@ import com.jalvotix.slideshow.videomaker.videoeditor.dpixAssets.preference.AppPr
 
 import app.ads.config.AdConfig;
 
-import h.d.b.d.b.f_2;
-import h.d.b.d.b.g_2;
-import h.d.b.d.b.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public final class AdManager {
     public static final AdManager instance = new AdManager();
 
     public static AdConfig adConfig;
 
-    private final g_2 getAdSize(Activity activity, View adSize) {
+    private final AdSize getAdSize(Activity activity, View adSize) {
         int finalWidth = 0;
         try {
             if (Build.VERSION.SDK_INT >= 30) {
@@ -49,7 +49,7 @@ public final class AdManager {
             e.printStackTrace();
         }
 
-        g_2 adSizee = g_2.a(activity, finalWidth);
+        AdSize adSizee = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, finalWidth);
         return adSizee;
     }
 
@@ -73,7 +73,7 @@ public final class AdManager {
         if (config != null) {
             if (config.getAds()) {
                 try {
-                    i_2 adMobView = new i_2(activity);
+                    AdView adMobView = new AdView(activity);
                     adMobView.setAdSize(getAdSize(activity, adContainer));
                     String bannerID = DPixApplication.isFirstLaunch ? activity.getString(R.string.banner_ad_id) : adConfig.getGoogleBanner();
                     adMobView.setAdUnitId((bannerID));
@@ -82,10 +82,10 @@ public final class AdManager {
                     adMobView.setLayoutParams(lp);
                     ((RelativeLayout)adContainer).addView(adMobView);
                     if (NetworkUtils.isNetworkConnected(activity)) {
-                        f_2 adRequest = (new f_2.a()).f();
+                        AdRequest adRequest = (new AdRequest.Builder()).build();
                         adMobView.setAdListener(new BannerAdListener(adContainer));
                         ++AppConstants.bannerLoadCount;
-                        adMobView.c(adRequest);
+                        adMobView.loadAd(adRequest);
                     } else {
                         ((RelativeLayout)adContainer).setVisibility(View.GONE);
                     }

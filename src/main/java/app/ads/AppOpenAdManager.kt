@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import android.content.Context
 import app.ads.config.AdConfig
-import app.prefs.PrefKey
+import app.prefs.AppPrefs.PrefKey
 import com.jalvotix.slideshow.videomaker.videoeditor.DPixApplication
 import com.jalvotix.slideshow.videomaker.videoeditor.R
 import com.jalvotix.slideshow.videomaker.videoeditor.activity.SplashActivity
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 class AppOpenAdManager {
     var appConfig: AdConfig? = null
     companion object {
-        var appOpenAd: h.d.b.d.b.e0.a? = null
+        var appOpenAd: com.google.android.gms.ads.appopen.AppOpenAd? = null
         private var adUnitId: String? = null
         var loadTime: Long = 0
         var isLoadingAd = false
@@ -77,8 +77,8 @@ class AppOpenAdManager {
             // This is set before the request is sent, so overlapping calls stop at the isLoadingAd
             // check.
             isLoadingAd = true
-            val request = h.d.b.d.b.f_2.a().f()
-            h.d.b.d.b.e0.a.e(
+            val request = com.google.android.gms.ads.AdRequest.Builder().build()
+            com.google.android.gms.ads.appopen.AppOpenAd.load(
                 activity,
                 adUnitId,
                 request,
@@ -95,9 +95,9 @@ class AppOpenAdManager {
     }
 
     class AppOpenLoadCallback(private val activity: Activity, val isFinishActivity: Boolean, private val listener : DPixApplication.OnShowAdCompleteListener,private val manager: AppOpenAdManager) :
-        h.d.b.d.b.e0.a.a_2() {
+        com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback() {
 
-        override fun b(ad: h.d.b.d.b.e0.a) {
+        override fun onAdLoaded(ad: com.google.android.gms.ads.appopen.AppOpenAd) {
             appOpenAd = ad
             isLoadingAd = false
             loadTime = Date().time
@@ -110,7 +110,7 @@ class AppOpenAdManager {
             }
         }
 
-        override fun a(loadAdError: h.d.b.d.b.o_2) {
+        override fun onAdFailedToLoad(loadAdError: com.google.android.gms.ads.LoadAdError) {
             isLoadingAd = false
             appOpenAd = null
             isShowingAd = false
@@ -151,12 +151,12 @@ class AppOpenAdManager {
             return
         }
 
-        appOpenAd!!.h(AppOpenFullScreenCallback(listener,this,activity))
+        appOpenAd!!.setFullScreenContentCallback(AppOpenFullScreenCallback(listener,this,activity))
 
         // This flag is set before the last call, so a re-entrant call returns at the isShowingAd
         // check.
         isShowingAd = true
-        appOpenAd!!.k(activity)
+        appOpenAd!!.show(activity)
     }
 
     private fun isAdAvailableNow(): Boolean {
@@ -167,8 +167,8 @@ class AppOpenAdManager {
         private val listener: DPixApplication.OnShowAdCompleteListener?,
         private val manager: AppOpenAdManager,
         private val activity: Activity,
-    ) : h.d.b.d.b.m_2() {
-        override fun a() {
+    ) : com.google.android.gms.ads.FullScreenContentCallback() {
+        override fun onAdDismissedFullScreenContent() {
             appOpenAd = null
             isShowingAd = false
             listener?.onShowAdComplete()
@@ -184,7 +184,7 @@ class AppOpenAdManager {
 
         }
 
-        override fun b(adError: h.d.b.d.b.a) {
+        override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
             appOpenAd = null
             isShowingAd = false
             listener?.onShowAdComplete()
@@ -198,8 +198,8 @@ class AppOpenAdManager {
 
         }
 
-        override fun d() {
-            super.d()
+        override fun onAdShowedFullScreenContent() {
+            super.onAdShowedFullScreenContent()
             if (manager.appConfig!!.getAppOpen() == 1) {
                 AppPreference(activity).setPreference(
                     PrefKey.OPEN_AD_CURRENT_TIME,
@@ -220,11 +220,11 @@ class AppOpenAdManager {
                         // an interval of 30.
                         val seconds = appConfig.getAppOpenInterval()
                         val previousTime =
-                            AppPreference(context).getPreference(PrefKey.OPEN_AD_CURRENT_TIME) as Long
+                            AppPreference(context).getPreference(PrefKey.OPEN_AD_CURRENT_TIME) as Long? ?: 0L
                         val currentTime = Calendar.getInstance().timeInMillis
 
-                        // A stored 0 means no ad has been timed yet. The current time is saved and
-                        // the first ad is allowed.
+                        // A missing key or a stored 0 means no ad has been timed yet. The current
+                        // time is saved and the first ad is allowed.
                         if (previousTime == 0L) {
                             try {
                                 AppPreference(context).setPreference(

@@ -3,10 +3,10 @@ package app.ads;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import h.d.b.d.b.c_2;
-import h.d.b.d.b.o_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class BannerAdListener extends c_2 {
+public final class BannerAdListener extends AdListener {
     public final View adContainer;
 
     public BannerAdListener(View adContainer) {
@@ -14,14 +14,14 @@ public final class BannerAdListener extends c_2 {
     }
 
     @Override
-    public void H(o_2 loadAdError) {
-        super.H(loadAdError);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
         ((RelativeLayout)adContainer).setVisibility(View.GONE);
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         ((RelativeLayout)adContainer).setVisibility(View.VISIBLE);
     }
 }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 
-import f.b.j0;
-import f.b.p_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Px;
 
 /**
  * Every item with a position gets only a left inset of the _5sdp dimension.
  */
-public class EdgeSpacingDecoration extends RecyclerView.o_2 {
+public class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public int offset = 25;
     public Activity activity;
@@ -30,16 +30,16 @@ public class EdgeSpacingDecoration extends RecyclerView.o_2 {
         this.activity = activity;
     }
 
-    public EdgeSpacingDecoration(@j0 Activity activity, @p_2 int offset) {
+    public EdgeSpacingDecoration(@NonNull Activity activity, @Px int offset) {
         this.activity = activity;
         this.offset = offset;
     }
 
     @Override
-    public void g(@j0 Rect outRect, @j0 View view, @j0 RecyclerView parent, @j0 RecyclerView.d0 state) {
-        super.g(outRect, view, parent, state);
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
 
-        final int position = parent.p0(view);
+        final int position = parent.getChildAdapterPosition(view);
         if (position == RecyclerView.NO_POSITION)
             return;
 

@@ -5,20 +5,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.b.b0;
+import androidx.annotation.IntRange;
 
-public class GridSpacingDecoration extends RecyclerView.o_2 {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public int spacing;
     public  final int spanCount;
 
-    public  GridSpacingDecoration(@b0(from = 0) int spacing, @b0(from = 0) int spanCount){
+    public  GridSpacingDecoration(@IntRange(from = 0) int spacing, @IntRange(from = 0) int spanCount){
         this.spacing = spacing;
         this.spanCount = spanCount;
     }
 
     @Override
-    public void g(Rect outRect, View view, RecyclerView parent, RecyclerView.d0 state) {
-        int position = parent.r0(view);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildLayoutPosition(view);
 
         outRect.right = spacing;
         outRect.bottom = spacing;

@@ -12,30 +12,33 @@ import app.ads.config.AdConfig;
 
 import java.util.Locale;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Every field except adProvider is static, so all instances share one cached ad, one listener, one
  * activity and one pair of flags.
  */
 public final class InterstitialAdManager {
-   @q.d.a.e_2
+   @Nullable
    public static Activity currentActivity;
-   @q.d.a.e_2
+   @Nullable
    public static AdConfig adConfig;
-   @q.d.a.e_2
-   public static h.d.b.d.b.m0.a adMobInterstitial;
-   @q.d.a.e_2
+   @Nullable
+   public static com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
+   @Nullable
    public static InterstitialAd facebookInterstitial;
    public static boolean interstitialLoaded;
    public static boolean interstitialEnabled;
-   @q.d.a.e_2
+   @Nullable
    public static CountDownTimer delayTimer;
-   @q.d.a.e_2
+   @Nullable
    public static CountDownTimer timeoutTimer;
-   @q.d.a.e_2
+   @Nullable
    public static InterstitialListener listener;
-   @q.d.a.d_2
+   @NotNull
    public static final InterstitialStateAccessor accessor = new InterstitialStateAccessor();
-   @q.d.a.e_2
+   @Nullable
    public String adProvider;
 
    /**
@@ -72,7 +75,7 @@ public final class InterstitialAdManager {
     * enabled flag being clear all make the listener hear at once; otherwise showAdMobInterstitial
     * is responsible for notifying it.
     */
-   public final void initAds(@q.d.a.d_2 Activity activity, @q.d.a.e_2 InterstitialListener listener) {
+   public final void initAds(@NotNull Activity activity, @Nullable InterstitialListener listener) {
       currentActivity = activity;
       InterstitialAdManager.listener = listener;
       adConfig = new AppPreference(activity).getAdsDetails();
@@ -93,7 +96,7 @@ public final class InterstitialAdManager {
     * AdMob path, which notifies by itself, and any other value notifies at once. adProvider must
     * be non-null whenever the loaded flag is set and no Facebook ad is ready.
     */
-   public final void showInterstitial(@q.d.a.d_2 Activity activity, @q.d.a.e_2 InterstitialListener listener) {
+   public final void showInterstitial(@NotNull Activity activity, @Nullable InterstitialListener listener) {
       currentActivity = activity;
       InterstitialAdManager.listener = listener;
       if (this.isAdLoaded()) {
@@ -129,35 +132,35 @@ public final class InterstitialAdManager {
     * ad, a load is requested and the listener is notified at once. Otherwise the result reaches
     * the listener through the callback below.
     */
-   public final void showAdMobInterstitial(@q.d.a.d_2 Activity activity, @q.d.a.e_2 InterstitialListener listener) {
+   public final void showAdMobInterstitial(@NotNull Activity activity, @Nullable InterstitialListener listener) {
       currentActivity = activity;
       InterstitialAdManager.listener = listener;
       if (this.isAdEnabled()) {
-         h.d.b.d.b.m0.a interstitial = adMobInterstitial;
+         com.google.android.gms.ads.interstitial.InterstitialAd interstitial = adMobInterstitial;
          if (interstitial != null) {
-            // a() and b() do the same three steps: request the next load, start the delay timer,
-            // then notify the listener.
-            interstitial.f(new h.d.b.d.b.m_2() {
+            // Dismissed and failed-to-show do the same three steps: request the next load, start
+            // the delay timer, then notify the listener.
+            interstitial.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                @Override
-               public void a() {
+               public void onAdDismissedFullScreenContent() {
                   InterstitialAdManager.this.loadInterstitialAd(activity);
                   InterstitialAdManager.this.startDelayTimer(activity);
                   InterstitialAdManager.this.notifyListener();
                }
 
                @Override
-               public void b(@q.d.a.d_2 h.d.b.d.b.a adError) {
+               public void onAdFailedToShowFullScreenContent(@NotNull com.google.android.gms.ads.AdError adError) {
                   InterstitialAdManager.this.loadInterstitialAd(activity);
                   InterstitialAdManager.this.startDelayTimer(activity);
                   InterstitialAdManager.this.notifyListener();
                }
 
                @Override
-               public void d() {
+               public void onAdShowedFullScreenContent() {
                }
             });
-            h.d.b.d.b.m0.a shown = adMobInterstitial;
-            shown.i(activity);
+            com.google.android.gms.ads.interstitial.InterstitialAd shown = adMobInterstitial;
+            shown.show(activity);
             return;
          }
          this.loadInterstitialAd(activity);
@@ -167,15 +170,15 @@ public final class InterstitialAdManager {
    }
 
    /**
-    * Requests a load only when interstitialCount equals the configured interval.
+    * Requests a load only when interLoadCount equals the configured interval.
     * InterstitialLoadCallback resets the count to 1 after each attempt. For example, with interval
     * 3 and count 1, the first two calls raise the count to 3 and the third call loads.
     */
-   public final void loadInterstitialAd(@q.d.a.d_2 Activity activity) {
+   public final void loadInterstitialAd(@NotNull Activity activity) {
       if (adConfig != null) {
          if (adConfig.getAds()) {
             int interAfterCount = adConfig.getInterAfterCount();
-            int count = AppConstants.interstitialCount;
+            int count = AppConstants.interLoadCount;
             // load only when the counter reaches the configured interval, otherwise count up
             if (count == interAfterCount) {
                String adUnitId;
@@ -187,9 +190,9 @@ public final class InterstitialAdManager {
                   adUnitId = adConfig.getGoogleInter();
                }
 
-               h.d.b.d.b.m0.a.e(activity, adUnitId, new h.d.b.d.b.f_2.a().f(), new InterstitialLoadCallback());
+               com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, new com.google.android.gms.ads.AdRequest.Builder().build(), new InterstitialLoadCallback());
             } else {
-               AppConstants.interstitialCount = count + 1;
+               AppConstants.interLoadCount = count + 1;
             }
          }
       }
@@ -200,7 +203,7 @@ public final class InterstitialAdManager {
     * Each tick clears the enabled flag and the finish sets it again, so showAdMobInterstitial
     * skips showing while this timer runs.
     */
-   public final void startDelayTimer(@q.d.a.e_2 Activity activity) {
+   public final void startDelayTimer(@Nullable Activity activity) {
       CountDownTimer timer = new CountDownTimer(0L, 1000L) {
          @Override
          public void onFinish() {
@@ -223,7 +226,7 @@ public final class InterstitialAdManager {
     * A null config or ads switched off leave the flags unchanged. Otherwise both flags are set
     * before any ad exists, and a load is requested subject to the counter.
     */
-   public final void prepareInterstitial(@q.d.a.d_2 Activity activity) {
+   public final void prepareInterstitial(@NotNull Activity activity) {
       adConfig = new AppPreference(activity).getAdsDetails();
       AdConfig config = adConfig;
       if (config != null) {
@@ -234,12 +237,12 @@ public final class InterstitialAdManager {
       }
    }
 
-   @q.d.a.e_2
+   @Nullable
    public final String getAdProvider() {
       return this.adProvider;
    }
 
-   public final void setAdProvider(@q.d.a.e_2 String adProvider) {
+   public final void setAdProvider(@Nullable String adProvider) {
       this.adProvider = adProvider;
    }
 
@@ -263,66 +266,66 @@ public final class InterstitialAdManager {
       public InterstitialStateAccessor() {
       }
 
-      @q.d.a.e_2
+      @Nullable
       public final AdConfig getAdConfig() {
          return InterstitialAdManager.adConfig;
       }
 
-      public final void setAdConfig(@q.d.a.e_2 AdConfig adConfig) {
+      public final void setAdConfig(@Nullable AdConfig adConfig) {
          InterstitialAdManager.adConfig = adConfig;
       }
 
-      @q.d.a.e_2
+      @Nullable
       public final InterstitialAd getFacebookInterstitial() {
          return InterstitialAdManager.facebookInterstitial;
       }
 
-      public final void setFacebookInterstitial(@q.d.a.e_2 InterstitialAd interstitialAd) {
+      public final void setFacebookInterstitial(@Nullable InterstitialAd interstitialAd) {
          InterstitialAdManager.facebookInterstitial = interstitialAd;
       }
 
-      @q.d.a.e_2
+      @Nullable
       public final CountDownTimer getTimeoutTimer() {
          return InterstitialAdManager.timeoutTimer;
       }
 
-      public final void setTimeoutTimer(@q.d.a.e_2 CountDownTimer countDownTimer) {
+      public final void setTimeoutTimer(@Nullable CountDownTimer countDownTimer) {
          InterstitialAdManager.timeoutTimer = countDownTimer;
       }
 
-      @q.d.a.e_2
+      @Nullable
       public final CountDownTimer getDelayTimer() {
          return InterstitialAdManager.delayTimer;
       }
 
-      public final void setDelayTimer(@q.d.a.e_2 CountDownTimer countDownTimer) {
+      public final void setDelayTimer(@Nullable CountDownTimer countDownTimer) {
          InterstitialAdManager.delayTimer = countDownTimer;
       }
 
-      @q.d.a.e_2
+      @Nullable
       public final Activity getCurrentActivity() {
          return InterstitialAdManager.currentActivity;
       }
 
-      public final void setCurrentActivity(@q.d.a.e_2 Activity activity) {
+      public final void setCurrentActivity(@Nullable Activity activity) {
          InterstitialAdManager.currentActivity = activity;
       }
 
-      @q.d.a.e_2
-      public final h.d.b.d.b.m0.a getAdMobInterstitial() {
+      @Nullable
+      public final com.google.android.gms.ads.interstitial.InterstitialAd getAdMobInterstitial() {
          return InterstitialAdManager.adMobInterstitial;
       }
 
-      public final void setAdMobInterstitial(@q.d.a.e_2 h.d.b.d.b.m0.a interstitialAd) {
+      public final void setAdMobInterstitial(@Nullable com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
          InterstitialAdManager.adMobInterstitial = interstitialAd;
       }
 
-      @q.d.a.e_2
+      @Nullable
       public final InterstitialListener getListener() {
          return InterstitialAdManager.listener;
       }
 
-      public final void setListener(@q.d.a.e_2 InterstitialListener interstitialListener) {
+      public final void setListener(@Nullable InterstitialListener interstitialListener) {
          InterstitialAdManager.listener = interstitialListener;
       }
 

@@ -1,20 +1,23 @@
 package app.ads;
 
-import h.d.b.d.b.m0.a;
-import h.d.b.d.b.m0.b;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import org.jetbrains.annotations.NotNull;
 
 /**
- * Both overrides reset the counter to 1; b() also caches the received ad.
+ * Both overrides reset the counter to 1; onAdLoaded also caches the received ad.
  */
-public final class InterstitialLoadCallback extends b {
-    @Override // h.d.b.d.b.m0.b
-    public void a(@q.d.a.d_2 h.d.b.d.b.o_2 loadAdError) {
-        AppConstants.interstitialCount = 1;
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+    @Override
+    public void onAdFailedToLoad(@NotNull LoadAdError loadAdError) {
+        AppConstants.interLoadCount = 1;
     }
 
-    @Override // h.d.b.d.b.m0.b
-    public void b(@q.d.a.d_2 a interstitialAd) {
+    @Override
+    public void onAdLoaded(@NotNull InterstitialAd interstitialAd) {
         InterstitialAdManager.accessor.setAdMobInterstitial(interstitialAd);
-        AppConstants.interstitialCount = 1;
+        AppConstants.interLoadCount = 1;
     }
 }

@@ -2,7 +2,6 @@ package app.ads
 
 import android.app.Activity
 import android.app.Dialog
-import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -19,8 +18,8 @@ import com.google.android.gms.ads.nativead.NativeAdView
 
 object NativeAdManager {
     /**
-     * This config is shared by every call. showNativeAd reads it and relies on loadNativeAd having
-     * filled it first.
+     * This config is shared by every call. showNativeAd reads it and hides the slot unless
+     * loadNativeAd filled it first.
      */
     var nativeAd: AdConfig? = null
     var nativeAdTag: String? = null
@@ -61,7 +60,7 @@ object NativeAdManager {
         isRoundIcon: Boolean = false,
     ) {
 
-        val count = nativeAd!!.getNativeCount()
+        val count = nativeAd?.getNativeCount() ?: 0
 
         // The container is chosen in this order: isSweet first, then dialog, then view, then
         // binding, then the activity's own layout.
@@ -85,14 +84,14 @@ object NativeAdManager {
         } else {
             // This caps the number of requests per process at the configured count. The counter
             // rises before each request is sent, so requests that fail count too.
-            if (!nativeAd!!.getAds() || nativeLoadCount >= count) {
+            if (!nativeAd!!.getAds() || AppConstants.nativeAdCount >= count) {
                 flNativeAd.visibility = View.GONE
                 return
             }
         }
 
 
-        val adLoader = if (DPixApplication.isFirstLaunch) h.d.b.d.b.e_2.a(activity, activity.getString(R.string.native_ad_id)) else h.d.b.d.b.e_2.a(
+        val adLoader = if (DPixApplication.isFirstLaunch) com.google.android.gms.ads.AdLoader.Builder(activity, activity.getString(R.string.native_ad_id)) else com.google.android.gms.ads.AdLoader.Builder(
             activity,
             nativeAd!!.getGoogleNative()
         )
@@ -105,7 +104,7 @@ object NativeAdManager {
         // The slot stays hidden until an ad has been bound, so an empty frame never shows.
         flNativeAd.visibility = View.GONE
 
-        adLoader.g { ad ->
+        adLoader.forNativeAd { ad ->
             val adView = activity.layoutInflater.inflate(
                 if (isSweet) R.layout.native_unified_sweet else if (isSmall) R.layout.native_unified_small else R.layout.native_ad_unified,
                 null
@@ -117,21 +116,21 @@ object NativeAdManager {
             flNativeAd.visibility = View.VISIBLE
         }
 
-        val videoOptions = h.d.b.d.b.c0.a()
-            .d(true)
-            .a()
-        adLoader.n(h.d.b.d.b.o0.d_2.b().g(videoOptions).a())
-        val adLoaderFinal = adLoader.j(NativeAdFailedCallback(flNativeAd)).a()
-        nativeLoadCount++
-        adLoaderFinal.c(
-            h.d.b.d.b.f_2.a().f()
+        val videoOptions = com.google.android.gms.ads.VideoOptions.Builder()
+            .setStartMuted(true)
+            .build()
+        adLoader.withNativeAdOptions(com.google.android.gms.ads.nativead.NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
+        val adLoaderFinal = adLoader.withAdListener(NativeAdFailedCallback(flNativeAd)).build()
+        AppConstants.nativeAdCount++
+        adLoaderFinal.loadAd(
+            com.google.android.gms.ads.AdRequest.Builder().build()
         )
 
     }
 
     private fun populateNativeAdView(
         context: Activity,
-        nativeAd: h.d.b.d.b.o0.b,
+        nativeAd: com.google.android.gms.ads.nativead.NativeAd,
         adView: NativeAdView, isSmall: Boolean,
         isSweet: Boolean,
         roundIcon: Boolean = false,
@@ -156,80 +155,76 @@ object NativeAdManager {
 
         if (roundIcon) {
             val cardIcon = adView.findViewById<CardView>(R.id.cardIcon)
-            val radius =  TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                2.1311657E9f,
-                context.resources.displayMetrics
-            );
+            val radius = context.resources.getDimension(R.dimen._5sdp)
             cardIcon.radius = radius
 
         }
 
-        (adView.headlineView as TextView).text = nativeAd.i()
+        (adView.headlineView as TextView).text = nativeAd.headline
         rootView.visibility = View.VISIBLE
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.icon == null) {
             adView.iconView.visibility = View.GONE
         } else {
             adView.iconView.visibility = View.VISIBLE
             (adView.iconView as ImageView).setImageDrawable(
-                nativeAd.j().a()
+                nativeAd.icon.drawable
             )
         }
 
         // INVISIBLE keeps the button's space, so the layout does not shift when an ad has no call
         // to action.
-        if (nativeAd.g() == null) {
+        if (nativeAd.callToAction == null) {
             adView.callToActionView.visibility = View.INVISIBLE
         } else {
             adView.callToActionView.visibility = View.VISIBLE
-            (adView.callToActionView as TextView).text = nativeAd.g()
+            (adView.callToActionView as TextView).text = nativeAd.callToAction
         }
 
 
         // These views are only bound for the full layout, so they are only touched here under the
         // same condition.
         if (!isSmall && !isSweet) {
-            if (nativeAd.q() == null) {
+            if (nativeAd.store == null) {
                 adView.storeView.visibility = View.INVISIBLE
             } else {
                 adView.storeView.visibility = View.VISIBLE
-                (adView.storeView as TextView).text = nativeAd.q()
+                (adView.storeView as TextView).text = nativeAd.store
             }
 
 
             // Missing ratings use GONE rather than INVISIBLE, so the row collapses.
-            if (nativeAd.p() == null) {
+            if (nativeAd.starRating == null) {
                 adView.starRatingView.visibility = View.GONE
             } else {
                 (adView.starRatingView as RatingBar).rating =
-                    nativeAd.p()!!.toFloat()
+                    nativeAd.starRating!!.toFloat()
                 adView.starRatingView.visibility = View.VISIBLE
             }
 
         }
 
         if (!isSweet) {
-            if (nativeAd.n() == null) {
+            if (nativeAd.price == null) {
                 adView.priceView.visibility = View.INVISIBLE
             } else {
                 adView.priceView.visibility = View.VISIBLE
-                (adView.priceView as TextView).text = nativeAd.n()
+                (adView.priceView as TextView).text = nativeAd.price
             }
 
 
-            if (nativeAd.f() == null) {
+            if (nativeAd.body == null) {
                 adView.bodyView.visibility = View.GONE
             } else {
                 adView.bodyView.visibility = View.VISIBLE
-                (adView.bodyView as TextView).text = nativeAd.f()
+                (adView.bodyView as TextView).text = nativeAd.body
             }
 
 
-            if (nativeAd.e() == null) {
+            if (nativeAd.advertiser == null) {
                 adView.advertiserView.visibility = View.INVISIBLE
             } else {
-                (adView.advertiserView as TextView).text = nativeAd.e()
+                (adView.advertiserView as TextView).text = nativeAd.advertiser
                 adView.advertiserView.visibility = View.VISIBLE
             }
         }
@@ -243,12 +238,12 @@ object NativeAdManager {
     }
 
 
-    class NativeAdFailedCallback(private val flNativeAd: ViewGroup) : h.d.b.d.b.c_2() {
+    class NativeAdFailedCallback(private val flNativeAd: ViewGroup) : com.google.android.gms.ads.AdListener() {
         /**
          * The container is hidden whatever the error code, so a slot that was hidden at request
          * time stays hidden.
          */
-        override fun A(errorReason: Int) {
+        override fun onAdFailedToLoad(errorReason: Int) {
             flNativeAd.visibility = View.GONE
         }
     }

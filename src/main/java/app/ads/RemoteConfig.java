@@ -2,36 +2,36 @@ package app.ads;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 
-import f.b.j0;
+import androidx.annotation.NonNull;
 
-import h.d.b.d.q.f_2;
-import h.d.b.d.q.m_2;
-import h.d.d.l0.p_2;
-import h.d.d.l0.v;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 public class RemoteConfig {
 
     public String lastValue ="";
     public String value ="";
-    public p_2 firebaseConfig;
-    public v configSettings;
+    public FirebaseRemoteConfig firebaseConfig;
+    public FirebaseRemoteConfigSettings configSettings;
 
     public RemoteConfig(){
 
-        firebaseConfig =  p_2.j();
+        firebaseConfig =  FirebaseRemoteConfig.getInstance();
 
-        configSettings = new v.b().g(3600).c();
-        firebaseConfig.B(configSettings);
-        firebaseConfig.C(R.xml.remote_config_defaults);
+        configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600).build();
+        firebaseConfig.setConfigSettingsAsync(configSettings);
+        firebaseConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
     }
 
     public String fetchValue(final String key){
 
-        firebaseConfig.e().e(new f_2<Boolean>() {
+        firebaseConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
-            public void a(@j0 m_2<Boolean> task) {
-               value =  firebaseConfig.n(key);
+            public void onComplete(@NonNull Task<Boolean> task) {
+               value =  firebaseConfig.getString(key);
             }
         });
 

@@ -9,24 +9,27 @@ import com.jalvotix.slideshow.videomaker.videoeditor.dpixAssets.preference.AppPr
 
 import app.ads.config.AdConfig;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * The ad, listener, timer and ready flag are static and shared. rewardEarned belongs to the
  * instance, so loading and showing should go through the same instance: the completion callback
  * reads the flag from the loading instance.
  */
 public final class RewardedAdManager {
-   @q.d.a.e_2
-   public static h.d.b.d.b.s0.c_2 rewardedAd;
-   @q.d.a.e_2
+   @Nullable
+   public static com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
+   @Nullable
    public static RewardListener listener;
-   @q.d.a.e_2
+   @Nullable
    public static CountDownTimer timer;
    public static boolean rewardReady;
-   @q.d.a.e_2
+   @Nullable
    public static AdConfig adConfig;
-   @q.d.a.d_2
+   @NotNull
    public static final RewardedStateAccessor accessor = new RewardedStateAccessor();
-   @q.d.a.e_2
+   @Nullable
    public Activity activity;
    public boolean rewardEarned;
 
@@ -34,14 +37,14 @@ public final class RewardedAdManager {
       return rewardReady;
    }
 
-   public final void loadRewardedAd(@q.d.a.d_2 Activity activity) {
+   public final void loadRewardedAd(@NotNull Activity activity) {
       adConfig = (new AppPreference(activity)).getAdsDetails();
       if (adConfig != null) {
          AdConfig config = adConfig;
          // No new load starts while an ad is cached, so at most one is held. The cached ad is
          // cleared by the load-failure callback and by RewardedFullScreenCallback.
          if (config.getAds() && rewardedAd == null) {
-            h.d.b.d.b.f_2 adRequest = new h.d.b.d.b.f_2.a().f();
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             String adUnitId;
             // On first launch the unit id comes from the bundled string resource instead of the
             // stored config.
@@ -52,22 +55,22 @@ public final class RewardedAdManager {
                adUnitId = config.getGoogleReward();
             }
 
-            h.d.b.d.b.s0.c_2.j(activity, adUnitId, adRequest, new h.d.b.d.b.s0.e_2() {
+            com.google.android.gms.ads.rewarded.RewardedAd.load(activity, adUnitId, adRequest, new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
                @Override
-               public void a(@q.d.a.d_2 h.d.b.d.b.o_2 loadAdError) {
-                  // a() clears the cached ad and the reward flag and bumps rewardCount.
+               public void onAdFailedToLoad(@NotNull com.google.android.gms.ads.LoadAdError loadAdError) {
+                  // A failed load clears the cached ad and the reward flag and bumps rewardAdCount.
                   accessor.setRewardedAd(null);
                   RewardedAdManager.this.setRewardEarned(false);
-                  AppConstants.rewardCount++;
+                  AppConstants.rewardAdCount++;
                }
 
                @Override
-               public void b(@q.d.a.d_2 h.d.b.d.b.s0.c_2 rewardedAd) {
+               public void onAdLoaded(@NotNull com.google.android.gms.ads.rewarded.RewardedAd rewardedAd) {
                   accessor.setRewardedAd(rewardedAd);
-                  h.d.b.d.b.s0.c_2 loadedAd = accessor.getRewardedAd();
+                  com.google.android.gms.ads.rewarded.RewardedAd loadedAd = accessor.getRewardedAd();
                   // Ties the full-screen callback to this instance, whose rewardEarned flag it
                   // reports later.
-                  loadedAd.n(new RewardedFullScreenCallback(RewardedAdManager.this));
+                  loadedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(RewardedAdManager.this));
                }
             });
          }
@@ -75,12 +78,12 @@ public final class RewardedAdManager {
 
    }
 
-   @q.d.a.e_2
+   @Nullable
    public final Activity getActivity() {
       return this.activity;
    }
 
-   public final void setActivity(@q.d.a.e_2 Activity activity) {
+   public final void setActivity(@Nullable Activity activity) {
       this.activity = activity;
    }
 
@@ -102,7 +105,7 @@ public final class RewardedAdManager {
     * on but none is cached, onRewardUnavailable is called. If the config is null or ads are off,
     * onRewardResult(true, true) is called at once.
     */
-   public final void showRewardedAd(@q.d.a.d_2 Activity activity, @q.d.a.e_2 RewardListener listener) {
+   public final void showRewardedAd(@NotNull Activity activity, @Nullable RewardListener listener) {
       this.activity = activity;
       RewardedAdManager.listener = listener;
       this.rewardEarned = false;
@@ -110,10 +113,10 @@ public final class RewardedAdManager {
       if (adConfig != null) {
          AdConfig config = adConfig;
          if (config.getAds()) {
-            h.d.b.d.b.s0.c_2 ad = rewardedAd;
+            com.google.android.gms.ads.rewarded.RewardedAd ad = rewardedAd;
             if (ad != null) {
                // The lambda only records the grant; the listener is not called here.
-               ad.s(activity, rewardItem -> this.rewardEarned = true);
+               ad.show(activity, rewardItem -> this.rewardEarned = true);
             } else {
                RewardListener current = RewardedAdManager.listener;
                if (current != null) {
@@ -145,30 +148,30 @@ public final class RewardedAdManager {
    }
 
     public static final class RewardedStateAccessor {
-        @q.d.a.e_2
+        @Nullable
         public final AdConfig getAdConfig() {
             return RewardedAdManager.adConfig;
         }
 
-        public final void setAdConfig(@q.d.a.e_2 AdConfig adConfig) {
+        public final void setAdConfig(@Nullable AdConfig adConfig) {
             RewardedAdManager.adConfig = adConfig;
         }
 
-        @q.d.a.e_2
+        @Nullable
         public final RewardListener getListener() {
             return RewardedAdManager.listener;
         }
 
-        public final void setListener(@q.d.a.e_2 RewardListener rewardListener) {
+        public final void setListener(@Nullable RewardListener rewardListener) {
             RewardedAdManager.listener = rewardListener;
         }
 
-        @q.d.a.e_2
-        public final h.d.b.d.b.s0.c_2 getRewardedAd() {
+        @Nullable
+        public final com.google.android.gms.ads.rewarded.RewardedAd getRewardedAd() {
             return RewardedAdManager.rewardedAd;
         }
 
-        public final void setRewardedAd(@q.d.a.e_2 h.d.b.d.b.s0.c_2 rewardedAd2) {
+        public final void setRewardedAd(@Nullable com.google.android.gms.ads.rewarded.RewardedAd rewardedAd2) {
             RewardedAdManager.rewardedAd = rewardedAd2;
         }
 
@@ -180,12 +183,12 @@ public final class RewardedAdManager {
             RewardedAdManager.rewardReady = ready;
         }
 
-        @q.d.a.e_2
+        @Nullable
         public final CountDownTimer getTimer() {
             return RewardedAdManager.timer;
         }
 
-        public final void setTimer(@q.d.a.e_2 CountDownTimer countDownTimer) {
+        public final void setTimer(@Nullable CountDownTimer countDownTimer) {
             RewardedAdManager.timer = countDownTimer;
         }
 

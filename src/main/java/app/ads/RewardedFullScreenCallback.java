@@ -1,22 +1,25 @@
 package app.ads;
 
-import h.d.b.d.b.a;
-import h.d.b.d.b.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import org.jetbrains.annotations.Nullable;
 
 /**
- * a() bumps rewardCount, drops the cached ad so a new load can start, and reports the manager's
- * rewardEarned. b() drops the ad and the flag without notifying the listener.
+ * onAdDismissedFullScreenContent bumps rewardAdCount, drops the cached ad so a new load can
+ * start, and reports the manager's rewardEarned. onAdFailedToShowFullScreenContent drops the ad
+ * and the flag without notifying the listener.
  */
-public final class RewardedFullScreenCallback extends m_2 {
+public final class RewardedFullScreenCallback extends FullScreenContentCallback {
     public final RewardedAdManager manager;
 
     public RewardedFullScreenCallback(RewardedAdManager manager) {
         this.manager = manager;
     }
 
-    @Override // h.d.b.d.b.m_2
-    public void a() {
-        AppConstants.rewardCount++;
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        AppConstants.rewardAdCount++;
         RewardedAdManager.accessor.setRewardedAd(null);
         RewardedAdManager.RewardListener listener = RewardedAdManager.accessor.getListener();
         if (listener != null) {
@@ -24,17 +27,17 @@ public final class RewardedFullScreenCallback extends m_2 {
         }
     }
 
-    @Override // h.d.b.d.b.m_2
-    public void c() {
+    @Override
+    public void onAdImpression() {
     }
 
-    @Override // h.d.b.d.b.m_2
-    public void b(@q.d.a.e_2 a adError) {
+    @Override
+    public void onAdFailedToShowFullScreenContent(@Nullable AdError adError) {
         this.manager.setRewardEarned(false);
         RewardedAdManager.accessor.setRewardedAd(null);
     }
 
-    @Override // h.d.b.d.b.m_2
-    public void d() {
+    @Override
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 
-import f.b.j0;
-import f.b.p_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Px;
 
 /**
  * Every item with a position gets a _17sdp left inset. Every item after the first also gets offset
  * as its right inset, e.g. spacing 10 through the activity constructor gives a right inset of -10.
  */
-public class StartSpacingDecoration extends RecyclerView.o_2 {
+public class StartSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public int offset = -25;
     public Activity activity;
@@ -25,18 +25,18 @@ public class StartSpacingDecoration extends RecyclerView.o_2 {
         offset = spacing - 1;
     }
 
-    public StartSpacingDecoration(@j0 Activity activity, @p_2 int spacing) {
+    public StartSpacingDecoration(@NonNull Activity activity, @Px int spacing) {
         this.activity = activity;
         offset = spacing * -1;
     }
 
     @Override
-    public void g(@j0 Rect outRect, @j0 View view, @j0 RecyclerView parent, @j0 RecyclerView.d0 state) {
-        super.g(outRect, view, parent, state);
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
 
-        int position = parent.p0(view);
+        int position = parent.getChildAdapterPosition(view);
         if (position != RecyclerView.NO_POSITION) {
-            int count = state.d();
+            int count = state.getItemCount();
             if (position == 0) {
                 // if the item is the first of the list
                 outRect.set((int) activity.getResources().getDimension(R.dimen._17sdp), 0, 0, 0);

@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
+import retrofit2.Retrofit;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -25,4 +26,12 @@ public interface ConfigApi {
             @Field("v") @NotNull String version,
             @Field("packageName") @NotNull String packageName
     );
+
+    /**
+     * Builds the endpoint against the given base URL, which must end in "/".
+     */
+    @NotNull
+    static ConfigApi create(@NotNull String baseUrl) {
+        return new Retrofit.Builder().baseUrl(baseUrl).build().create(ConfigApi.class);
+    }
 }

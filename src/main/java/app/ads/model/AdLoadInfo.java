@@ -13,7 +13,7 @@ public final class AdLoadInfo {
     public Uri imageUri;
 
     @Nullable
-    public h.d.b.d.b.o0.b nativeAd;
+    public com.google.android.gms.ads.nativead.NativeAd nativeAd;
 
     @Nullable
     public String buttonText;
@@ -33,7 +33,7 @@ public final class AdLoadInfo {
     }
 
     @Nullable
-    public final h.d.b.d.b.o0.b getNativeAd() {
+    public final com.google.android.gms.ads.nativead.NativeAd getNativeAd() {
         return nativeAd;
     }
 
@@ -59,7 +59,7 @@ public final class AdLoadInfo {
         this.imageUri = uri;
     }
 
-    public final void setNativeAd(@Nullable h.d.b.d.b.o0.b nativeAd) {
+    public final void setNativeAd(@Nullable com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 

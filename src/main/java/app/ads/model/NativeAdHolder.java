@@ -13,7 +13,7 @@ public final class NativeAdHolder {
     public boolean loaded;
 
     @Nullable
-    public h.d.b.d.b.o0.b nativeAd;
+    public com.google.android.gms.ads.nativead.NativeAd nativeAd;
 
     @Nullable
     public String headline;
@@ -27,7 +27,7 @@ public final class NativeAdHolder {
     }
 
     @Nullable
-    public final h.d.b.d.b.o0.b getNativeAd() {
+    public final com.google.android.gms.ads.nativead.NativeAd getNativeAd() {
         return this.nativeAd;
     }
 
@@ -48,7 +48,7 @@ public final class NativeAdHolder {
         this.headline = headline;
     }
 
-    public final void setNativeAd(@Nullable h.d.b.d.b.o0.b nativeAd) {
+    public final void setNativeAd(@Nullable com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import com.jalvotix.slideshow.videomaker.videoeditor.activity.SplashActivity;
 import app.ads.config.AdConfig;
 import com.jalvotix.slideshow.videomaker.videoeditor.dpixAssets.preference.AppPreference;
-import app.prefs.PrefKey;
-import com.jalvotix.slideshow.videomaker.videoeditor.utilities.AppOpenAds;
+import app.prefs.AppPrefs.PrefKey;
+import app.ads.AppOpenAdManager;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -40,7 +40,7 @@ import org.jetbrains.annotations.Nullable;
    k = 1,
    xi = 48,
    d1 = {"\u0000@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u0000 !2\u00020\u00012\u00020\u00022\u00020\u0003:\u0003!\"#B\u0005\u00a2\u0006\u0002\u0010\u0004J\u000e\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u0010J\u001a\u0010\u0011\u001a\u00020\u000e2\u0006\u0010\u0012\u001a\u00020\f2\b\u0010\u0013\u001a\u0004\u0018\u00010\u0014H\u0016J\u0010\u0010\u0015\u001a\u00020\u000e2\u0006\u0010\u0012\u001a\u00020\fH\u0016J\u0010\u0010\u0016\u001a\u00020\u000e2\u0006\u0010\u0012\u001a\u00020\fH\u0016J\u0010\u0010\u0017\u001a\u00020\u000e2\u0006\u0010\u0012\u001a\u00020\fH\u0016J\u0018\u0010\u0018\u001a\u00020\u000e2\u0006\u0010\u0012\u001a\u00020\f2\u0006\u0010\u0019\u001a\u00020\u0014H\u0016J\u0010\u0010\u001a\u001a\u00020\u000e2\u0006\u0010\u0012\u001a\u00020\fH\u0016J\u0010\u0010\u001b\u001a\u00020\u000e2\u0006\u0010\u0012\u001a\u00020\fH\u0016J\b\u0010\u001c\u001a\u00020\u000eH\u0016J\b\u0010\u001d\u001a\u00020\u000eH\u0007J\u0016\u0010\u001e\u001a\u00020\u000e2\u0006\u0010\u0012\u001a\u00020\f2\u0006\u0010\u001f\u001a\u00020 R\u001c\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0007\u0010\b\"\u0004\b\t\u0010\nR\u0010\u0010\u000b\u001a\u0004\u0018\u00010\fX\u0082\u000e\u00a2\u0006\u0002\n\u0000\u00a8\u0006$"},
-   d2 = {"Lcom/jalvotix/slideshow/videomaker/videoeditor/DPixApplication;", "Landroidx/multidex/MultiDexApplication;", "Landroid/app/Application$ActivityLifecycleCallbacks;", "Landroidx/lifecycle/LifecycleObserver;", "()V", "appOpenAds", "Lcom/jalvotix/slideshow/videomaker/videoeditor/utilities/AppOpenAds;", "getAppOpenAds", "()Lcom/jalvotix/slideshow/videomaker/videoeditor/utilities/AppOpenAds;", "setAppOpenAds", "(Lcom/jalvotix/slideshow/videomaker/videoeditor/utilities/AppOpenAds;)V", "currentActivity", "Landroid/app/Activity;", "lifecycleEventObserver", "", "event", "Landroidx/lifecycle/Lifecycle$Event;", "onActivityCreated", "activity", "savedInstanceState", "Landroid/os/Bundle;", "onActivityDestroyed", "onActivityPaused", "onActivityResumed", "onActivitySaveInstanceState", "outState", "onActivityStarted", "onActivityStopped", "onCreate", "onMoveToForeground", "showAdIfAvailable", "onShowAdCompleteListener", "Lcom/jalvotix/slideshow/videomaker/videoeditor/DPixApplication$OnShowAdCompleteListener;", "Companion", "OnShowAdCompleteListener", "WhenMappings", "app_release"}
+   d2 = {"Lcom/jalvotix/slideshow/videomaker/videoeditor/DPixApplication;", "Landroidx/multidex/MultiDexApplication;", "Landroid/app/Application$ActivityLifecycleCallbacks;", "Landroidx/lifecycle/LifecycleObserver;", "()V", "appOpenAds", "Lapp/ads/AppOpenAdManager;", "getAppOpenAds", "()Lapp/ads/AppOpenAdManager;", "setAppOpenAds", "(Lapp/ads/AppOpenAdManager;)V", "currentActivity", "Landroid/app/Activity;", "lifecycleEventObserver", "", "event", "Landroidx/lifecycle/Lifecycle$Event;", "onActivityCreated", "activity", "savedInstanceState", "Landroid/os/Bundle;", "onActivityDestroyed", "onActivityPaused", "onActivityResumed", "onActivitySaveInstanceState", "outState", "onActivityStarted", "onActivityStopped", "onCreate", "onMoveToForeground", "showAdIfAvailable", "onShowAdCompleteListener", "Lcom/jalvotix/slideshow/videomaker/videoeditor/DPixApplication$OnShowAdCompleteListener;", "Companion", "OnShowAdCompleteListener", "WhenMappings", "app_release"}
 )
 public final class DPixApplication extends MultiDexApplication implements ActivityLifecycleCallbacks, LifecycleObserver {
    @NotNull
@@ -51,16 +51,16 @@ public final class DPixApplication extends MultiDexApplication implements Activi
    @Nullable
    public static DPixApplication instance;
    @Nullable
-   public AppOpenAds appOpenAds;
+   public AppOpenAdManager appOpenAds;
    @Nullable
    public Activity currentActivity;
 
    @Nullable
-   public final AppOpenAds getAppOpenAds() {
+   public final AppOpenAdManager getAppOpenAds() {
       return this.appOpenAds;
    }
 
-   public final void setAppOpenAds(@Nullable AppOpenAds appOpenAds) {
+   public final void setAppOpenAds(@Nullable AppOpenAdManager appOpenAds) {
       this.appOpenAds = appOpenAds;
    }
 
@@ -104,7 +104,7 @@ public final class DPixApplication extends MultiDexApplication implements Activi
             DPixApplication.this.lifecycleEventObserver(event);
          }
       }));
-      this.appOpenAds = new AppOpenAds();
+      this.appOpenAds = new AppOpenAdManager();
    }
 
    // Shows an app open ad when the process comes to the foreground, if enabled in the ad settings
@@ -115,7 +115,7 @@ public final class DPixApplication extends MultiDexApplication implements Activi
          Intrinsics.checkNotNull(app);
          AdConfig adConfig = (new AppPreference((Context)app)).getAdsDetails();
          if(adConfig != null && adConfig.getAds() && adConfig.getAppOpen() == 1) {
-            AppOpenAds ads;
+            AppOpenAdManager ads;
             if(this.currentActivity != null && !(this.currentActivity instanceof SplashActivity)) {
                try {
                   ads = this.appOpenAds;
@@ -147,7 +147,7 @@ public final class DPixApplication extends MultiDexApplication implements Activi
    @Override
    public void onActivityStarted(@NotNull Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
-      if(!AppOpenAds.Companion.isShowingAd()) {
+      if(!AppOpenAdManager.Companion.isShowingAd()) {
          this.currentActivity = activity;
       }
 
@@ -186,7 +186,7 @@ public final class DPixApplication extends MultiDexApplication implements Activi
    public final void showAdIfAvailable(@NotNull Activity activity, @NotNull DPixApplication.OnShowAdCompleteListener onShowAdCompleteListener) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(onShowAdCompleteListener, "onShowAdCompleteListener");
-      AppOpenAds ads = this.appOpenAds;
+      AppOpenAdManager ads = this.appOpenAds;
       Intrinsics.checkNotNull(ads);
       ads.showAdIfAvailable(activity, false, onShowAdCompleteListener);
    }

@@ -16,20 +16,20 @@ public final class EmptyNativeAd extends com.google.android.gms.ads.nativead.Nat
     
     @org.jetbrains.annotations.Nullable()
     @java.lang.Override()
-    public java.lang.Object B() {
+    public java.lang.Object zza() {
         return null;
     }
     
     @java.lang.Override()
-    public void a() {
+    public void cancelUnconfirmedClick() {
     }
     
     @java.lang.Override()
-    public void b() {
+    public void destroy() {
     }
     
     @java.lang.Override()
-    public void c() {
+    public void enableCustomClickGesture() {
     }
     
     @org.jetbrains.annotations.Nullable()
@@ -40,19 +40,19 @@ public final class EmptyNativeAd extends com.google.android.gms.ads.nativead.Nat
     
     @org.jetbrains.annotations.Nullable()
     @java.lang.Override()
-    public java.lang.String e() {
+    public java.lang.String getAdvertiser() {
         return null;
     }
     
     @org.jetbrains.annotations.Nullable()
     @java.lang.Override()
-    public java.lang.String f() {
+    public java.lang.String getBody() {
         return null;
     }
     
     @org.jetbrains.annotations.Nullable()
     @java.lang.Override()
-    public java.lang.String g() {
+    public java.lang.String getCallToAction() {
         return null;
     }
     
@@ -64,7 +64,7 @@ public final class EmptyNativeAd extends com.google.android.gms.ads.nativead.Nat
     
     @org.jetbrains.annotations.Nullable()
     @java.lang.Override()
-    public java.lang.String i() {
+    public java.lang.String getHeadline() {
         return null;
     }
     
@@ -94,7 +94,7 @@ public final class EmptyNativeAd extends com.google.android.gms.ads.nativead.Nat
     
     @org.jetbrains.annotations.Nullable()
     @java.lang.Override()
-    public java.lang.String n() {
+    public java.lang.String getPrice() {
         return null;
     }
     
@@ -112,17 +112,17 @@ public final class EmptyNativeAd extends com.google.android.gms.ads.nativead.Nat
     
     @org.jetbrains.annotations.Nullable()
     @java.lang.Override()
-    public java.lang.String q() {
+    public java.lang.String getStore() {
         return null;
     }
     
     @java.lang.Override()
-    public boolean r() {
+    public boolean isCustomClickGestureEnabled() {
         return false;
     }
     
     @java.lang.Override()
-    public boolean s() {
+    public boolean isCustomMuteThisAdEnabled() {
         return false;
     }
     
@@ -132,12 +132,12 @@ public final class EmptyNativeAd extends com.google.android.gms.ads.nativead.Nat
     }
     
     @java.lang.Override()
-    public void u(@org.jetbrains.annotations.NotNull()
+    public void performClick(@org.jetbrains.annotations.NotNull()
     android.os.Bundle bundle) {
     }
     
     @java.lang.Override()
-    public void v() {
+    public void recordCustomClickGesture() {
     }
     
     /**
@@ -150,7 +150,7 @@ public final class EmptyNativeAd extends com.google.android.gms.ads.nativead.Nat
     }
     
     @java.lang.Override()
-    public void x(@org.jetbrains.annotations.NotNull()
+    public void reportTouchEvent(@org.jetbrains.annotations.NotNull()
     android.os.Bundle bundle) {
     }
     
