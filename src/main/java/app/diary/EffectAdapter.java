@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 
-import f.b.j0;
+import androidx.annotation.NonNull;
 
-import h.b.a.c_2;
-import h.b.a.r.o.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ads.model.EffectItem;
 
@@ -44,15 +44,15 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
         this.selectedIndex = 0;
     }
 
-    @j0
+    @NonNull
     @Override
-    public EffectAdapter.EffectViewHolder onCreateViewHolder(@j0 ViewGroup viewGroup, int i) {
+    public EffectAdapter.EffectViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         return new EffectViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_effects, viewGroup, false));
 
     }
 
     @Override
-    public void onBindViewHolder(@j0 EffectAdapter.EffectViewHolder effectViewHolder, int i) {
+    public void onBindViewHolder(@NonNull EffectAdapter.EffectViewHolder effectViewHolder, int i) {
         effectViewHolder.bind(i);
     }
 
@@ -70,7 +70,7 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
 
 
 
-        public EffectViewHolder(@j0 View itemView) {
+        public EffectViewHolder(@NonNull View itemView) {
             super(itemView);
             effectImage = (ImageView) itemView.findViewById(R.id.ivEffect);
             selectedMark =(ImageView) itemView.findViewById(R.id.ivSelected);
@@ -82,7 +82,7 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
             selectedMark.setVisibility(selectedIndex == position? View.VISIBLE : View.GONE);
             // getNameRes() is used as a string resource id.
             nameText.setText(context.getString(effects.get(position).getNameRes()));
-            c_2.D(context).m(effects.get(position).getCategoryId()).w(j_2.b).u1(effectImage);
+            Glide.with(context).load(effects.get(position).getCategoryId()).diskCacheStrategy(DiskCacheStrategy.NONE).into(effectImage);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 
-import f.b.j0;
+import androidx.annotation.NonNull;
 
-import h.b.a.c_2;
-import h.b.a.r.o.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ads.model.ScreenState;
 
@@ -50,14 +50,14 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         rebuildLists();
     }
 
-    @j0
+    @NonNull
     @Override
-    public PhotoViewHolder onCreateViewHolder(@j0 ViewGroup viewGroup, int i) {
+    public PhotoViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         return new PhotoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_editor_photos, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@j0 PhotoViewHolder photoViewHolder, int i) {
+    public void onBindViewHolder(@NonNull PhotoViewHolder photoViewHolder, int i) {
         // Edit mode swaps the add button for the effect button, but position 0 never shows the
         // effect button.
         photoViewHolder.addButton.setVisibility(editMode? View.GONE : View.VISIBLE);
@@ -106,7 +106,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         public ImageView addButton;
         public ImageView effectButton;
 
-        public PhotoViewHolder(@j0 View itemView) {
+        public PhotoViewHolder(@NonNull View itemView) {
             super(itemView);
             photoView = (ImageView) itemView.findViewById(R.id.ivPhoto);
             deleteButton = (ImageView) itemView.findViewById(R.id.ivDelete);
@@ -115,7 +115,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         }
 
         public void bind(final int position) {
-             c_2.D(context).r(photoValues.get(position).getTitle()).w(j_2.b).o().u1(photoView);
+             Glide.with(context).load(photoValues.get(position).getTitle()).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().into(photoView);
              deleteButton.setOnClickListener(new View.OnClickListener() {
                  @Override
                  public void onClick(View view) {

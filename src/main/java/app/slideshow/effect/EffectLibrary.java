@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public final class EffectLibrary {
 
-    @q.d.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final ArrayList<EffectItem> getEffects() {
         ArrayList<EffectItem> effectItems = new ArrayList<>();
 
@@ -113,7 +113,7 @@ public final class EffectLibrary {
      * Returns the entries whose getLocked() is true, in catalogue order. Each call rebuilds the
      * whole catalogue first.
      */
-    @q.d.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final ArrayList<EffectItem> getFlaggedEffects() {
         ArrayList<EffectItem> effectItems = getEffects();
         ArrayList<EffectItem> result = new ArrayList<>();

@@ -179,9 +179,9 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
         // future.get() blocks until the decode ends, so each load runs on its own thread. The
         // fragment callbacks below are also called from this worker thread, not the main thread.
         val thread = Thread {
-            val future = Glide.with(context).u().diskCacheStrategy(DiskCacheStrategy.b).load(items[requestIndex].filePath)
-                    .apply(RequestOptions().override(getOutputWidth(), getOutputHeight()).o())
-                    .N1()
+            val future = Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).load(items[requestIndex].title)
+                    .apply(RequestOptions().override(getOutputWidth(), getOutputHeight()).fitCenter())
+                    .submit()
             try {
                 val bmp = future.get()
                 // without a fragment to notify, a decoded slot also fills the following slots
@@ -190,7 +190,7 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
                     firstStatus = DECODED
                     val redraw = fragment
                     if (redraw != null) {
-                        redraw.onFirstPreviewReady()
+                        redraw.stopIfPlay()
                         // With advance set, each finished slot requests the next item into the
                         // following slot, so one call fills all three slots in turn.
                         if (!selectOnly && getItemCount() > 1 && advance && fragment != null) {
@@ -205,7 +205,7 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
                     secondStatus = DECODED
                     val redraw = fragment
                     if (redraw != null) {
-                        redraw.onSecondPreviewReady()
+                        redraw.pauseIfPlaying()
                         if (!selectOnly && getItemCount() > 2 && advance && fragment != null) {
                             setCurrentIndex(currentIndex + 1)
                             loadSlideAsync(currentIndex, 2, false, fragment!!, true)
@@ -379,11 +379,11 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
         isAnimating = true
         val time = (1000 * progress).toLong()
         if (time > 0) {
-            // Splits the time so count*transitionDuration + (count-1)*slideDuration equals it. For
+            // Splits the time so count*slideDuration + (count-1)*transitionDuration equals it. For
             // example, 10 s over 5 items with equal weights gives 9 parts of 1111 ms. A time of
             // zero or less leaves the durations unchanged.
             val weightRatio = holdWeight * 1.0f / fadeWeight
-            val effectiveSlots = getItemCount() * weightRatio + (getItemCount() - 1).toFloat()
+            val effectiveSlots = getItemCount() + (getItemCount() - 1) * weightRatio
             slideDuration = (time * 1.0f / effectiveSlots).toInt()
             transitionDuration = (weightRatio * slideDuration).toInt()
         }

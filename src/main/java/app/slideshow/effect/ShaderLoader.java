@@ -8,7 +8,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import k.d3.x.k1;
+import kotlin.jvm.internal.Ref;
 
 public final class ShaderLoader {
 
@@ -40,7 +40,7 @@ public final class ShaderLoader {
      * Returns 0 if creation or compilation fails, and a failed shader is deleted. Like every
      * GLES20 call, this needs a current GL context on the calling thread.
      */
-    public final int compileShader(int shaderType, @q.d.a.e_2 String source) {
+    public final int compileShader(int shaderType, @org.jetbrains.annotations.Nullable String source) {
         int shader = GLES20.glCreateShader(shaderType);
         if (shader == 0) {
             return 0;
@@ -58,24 +58,24 @@ public final class ShaderLoader {
     }
 
     // Compiles a shader whose source is read from a raw resource.
-    public final int loadShader(@q.d.a.e_2 Context context, int shaderType, int resourceId) {
+    public final int loadShader(@org.jetbrains.annotations.Nullable Context context, int shaderType, int resourceId) {
         return compileShader(shaderType, readRawResource(context, resourceId));
     }
 
     /**
      * Any read error is printed and swallowed, so a caller gets no exception.
      */
-    public final String readRawResource(@q.d.a.d_2 Context context, int resourceId) {
+    public final String readRawResource(@org.jetbrains.annotations.NotNull Context context, int resourceId) {
         StringBuilder sb = new StringBuilder();
         try {
             Resources resources = context.getResources();
             InputStream inputStream = resources.openRawResource(resourceId);
             BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
             try {
-                k1.h_2 lineRef = new k1.h_2();
+                Ref.ObjectRef lineRef = new Ref.ObjectRef();
                 while (true) {
-                    lineRef.X = br.readLine();
-                    String str = (String) lineRef.X;
+                    lineRef.element = br.readLine();
+                    String str = (String) lineRef.element;
                     if (str == null) {
                         br.close();
                         return sb.toString();

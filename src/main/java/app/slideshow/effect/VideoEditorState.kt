@@ -158,11 +158,11 @@ class VideoEditorState(context: Context) {
         isAnimating = true
         val time = (1000 * progress).toLong()
         if (time > 0) {
-            // Splits the time so count*transitionDuration + (count-1)*slideDuration matches it,
+            // Splits the time so count*slideDuration + (count-1)*transitionDuration matches it,
             // with transitionDuration kept at holdWeight/fadeWeight times slideDuration. A time of
             // zero or less changes nothing.
             val weightRatio = holdWeight * 1.0f / fadeWeight
-            val totalWeight = getCount() * weightRatio + (getCount() - 1).toFloat()
+            val totalWeight = getCount() + (getCount() - 1) * weightRatio
             slideDuration = (time * 1.0f / totalWeight).toInt()
             transitionDuration = (weightRatio * slideDuration).toInt()
         }
@@ -171,7 +171,7 @@ class VideoEditorState(context: Context) {
     fun getProgress(): Float {
         // Inverse of setProgress, in seconds: 5 items at 1111 ms each give 9999 ms, or 9.999,
         // slightly under the 10 requested because the split rounds down.
-        return (getCount() * transitionDuration + (getCount() - 1) * slideDuration) * 0.001f
+        return (getCount() * slideDuration + (getCount() - 1) * transitionDuration) * 0.001f
     }
 
     fun getFirstBitmap(): Bitmap? = firstBitmap
@@ -322,9 +322,9 @@ class VideoEditorState(context: Context) {
         // future.get() blocks, so decoding runs on a new thread. The activity callbacks are also
         // called from it, not the main thread.
         val thread = Thread {
-            val future = Glide.with(context).u().diskCacheStrategy(DiskCacheStrategy.b).load(item[requestIndex].filePath)
-                    .apply(RequestOptions().override(getOutputWidth(), getOutputHeight()).o())
-                    .N1()
+            val future = Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).load(item[requestIndex].title)
+                    .apply(RequestOptions().override(getOutputWidth(), getOutputHeight()).fitCenter())
+                    .submit()
             try {
                 val bmp = future.get()
                 // without a context to notify, a decoded slot also fills the following slots

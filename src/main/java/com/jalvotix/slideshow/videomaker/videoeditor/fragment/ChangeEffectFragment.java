@@ -42,7 +42,7 @@ import com.jalvotix.slideshow.videomaker.videoeditor.view.DPixText;
 import com.suke.widget.SwitchButton;
 
 import app.diary.EffectAdapter;
-import app.slideshow.video.editor.core.config.TuneConfig;
+import app.model.TuneConfig;
 import app.slideshow.effect.DialogHelper;
 import app.slideshow.effect.DisplayTiming;
 import app.slideshow.effect.EffectLibrary;
@@ -205,17 +205,18 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
             forAll = isChecked;
         });
 
-        // Collects the two photos around the selected position and the effect list off the main thread.
+        // selectedItemPos + 1 must be a valid index, so the fragment must not be opened on
+        // the last photo. Otherwise get throws IndexOutOfBoundsException. The preview state is
+        // built here, before any surface callback can hand it to the render thread.
+        selectedPhotos.add(VideoEditorActivity.selectedPhotoPaths.get(selectedItemPos));
+        selectedPhotos.add(VideoEditorActivity.selectedPhotoPaths.get(selectedItemPos + 1));
+        effectPreviewState = new EffectPreviewState(currentFragment);
+        effectPreviewState.setRatioMode(videoEditorActivity.ratioMode);
+        effectPreviewState.addItems(selectedPhotos);
+        // Collects the effect list off the main thread.
         TaskExecutor.getInstance().execute(new BackgroundTask<Void>() {
             @Override
             public Void doInBackground() {
-                // selectedItemPos + 1 must be a valid index, so the fragment must not be opened on
-                // the last photo. Otherwise get throws IndexOutOfBoundsException.
-                selectedPhotos.add(VideoEditorActivity.selectedPhotoPaths.get(selectedItemPos));
-                selectedPhotos.add(VideoEditorActivity.selectedPhotoPaths.get(selectedItemPos + 1));
-                effectPreviewState = new EffectPreviewState(currentFragment);
-                effectPreviewState.setRatioMode(videoEditorActivity.ratioMode);
-                effectPreviewState.addItems(selectedPhotos);
                 effectsData.addAll(EffectLibrary.getEffects());
                 return null;
             }
@@ -234,7 +235,7 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
                         // item id, and scrolls it in with a fixed offset. If no id matches,
                         // nothing is selected.
                         if (effectData.getItemId() == effectsData.get(i).getItemId()) {
-                            effectAdapter.setSelectedPosition(i);
+                            effectAdapter.setSelectedIndex(i);
                             layoutManager.scrollToPositionWithOffset(i, (int) getResources().getDimension(R.dimen._95sdp));
                             break;
                         }
@@ -446,6 +447,20 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
 
     public void setSelEffectData(@Nullable EffectItem selEffectData) {
         this.selEffectData = selEffectData;
+    }
+
+    /**
+     * Stops the frame callbacks and quits the render thread's looper, which then releases GL and
+     * EGL on that thread.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Choreographer.getInstance().removeFrameCallback(this);
+        if (renderThread != null) {
+            renderThread.getHandler().getLooper().quit();
+            renderThread = null;
+        }
     }
 
     @Override
@@ -728,8 +743,8 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
             this.leavesTextureId = -1;
             this.lumaTextureId = -1;
             // Effect programs are keyed by item id, so this is the program used while a photo is
-            // simply shown. If no effect has id 1, get returns null and setupProgram does nothing.
-            this.defaultEffectKey = 1;
+            // simply shown: id 0, the none effect.
+            this.defaultEffectKey = 0;
             this.projectionMatrix = new float[16];
             this.identityMatrix = new float[16];
             this.phase = TuneConfig.Phase.SHOW;
@@ -969,14 +984,14 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
             // Programs are compiled only while the map is empty, so a new surface on the same
             // thread reuses them.
             if (effectPrograms.size() == 0) {
-                ShaderLoader.INSTANCE.createProgramFromRaw(ChangeEffectFragment.Companion.getHostActivity(), GLES20.GL_VERTEX_SHADER, R.raw.vertex_shader);
-                ShaderLoader.INSTANCE.createProgramFromRaw(ChangeEffectFragment.Companion.getHostActivity(), GLES20.GL_FRAGMENT_SHADER, R.raw.fs_none_effect);
+                ShaderLoader.INSTANCE.loadShader(ChangeEffectFragment.Companion.getHostActivity(), GLES20.GL_VERTEX_SHADER, R.raw.vertex_shader);
+                ShaderLoader.INSTANCE.loadShader(ChangeEffectFragment.Companion.getHostActivity(), GLES20.GL_FRAGMENT_SHADER, R.raw.fs_none_effect);
 
                 effectPrograms.clear();
                 Iterator<EffectItem> effectEnum = EffectLibrary.getEffects().iterator();
                 while (effectEnum.hasNext()) {
                     EffectItem effect = effectEnum.next();
-                    effectPrograms.put(effect.getItemId(), ShaderLoader.INSTANCE.linkProgram(ShaderLoader.INSTANCE.createProgramFromRaw(ChangeEffectFragment.Companion.getHostActivity(), GLES20.GL_VERTEX_SHADER, R.raw.vertex_shader), ShaderLoader.INSTANCE.createProgramFromRaw(ChangeEffectFragment.Companion.getHostActivity(), GLES20.GL_FRAGMENT_SHADER, effect.getResId())));
+                    effectPrograms.put(effect.getItemId(), ShaderLoader.INSTANCE.linkProgram(ShaderLoader.INSTANCE.loadShader(ChangeEffectFragment.Companion.getHostActivity(), GLES20.GL_VERTEX_SHADER, R.raw.vertex_shader), ShaderLoader.INSTANCE.loadShader(ChangeEffectFragment.Companion.getHostActivity(), GLES20.GL_FRAGMENT_SHADER, effect.getResId())));
                 }
 
                 GLES20.glClearColor(0, 0, 0, 1);

@@ -1,0 +1,20 @@
+#version 100
+precision mediump float;
+varying vec2 textureCoordinate;
+varying vec2 textureCoordinate2;
+uniform sampler2D inputImageTexture;
+uniform sampler2D inputImageTexture2;
+uniform float progress;
+uniform vec4 bgcolor;
+vec4 A(vec2 p) { return texture2D(inputImageTexture, p); }
+vec4 B(vec2 p) { return texture2D(inputImageTexture2, p); }
+
+vec4 transition(vec2 uv) {
+    float p = progress;
+    vec2 q = uv - vec2(0.0, p);
+    return q.y >= 0.0 ? A(q) : B(q + vec2(0.0, 1.0));
+}
+
+void main() {
+    gl_FragColor = transition(textureCoordinate);
+}

@@ -1,0 +1,20 @@
+#version 100
+precision mediump float;
+varying vec2 textureCoordinate;
+varying vec2 textureCoordinate2;
+uniform sampler2D inputImageTexture;
+uniform sampler2D inputImageTexture2;
+uniform float progress;
+uniform vec4 bgcolor;
+vec4 A(vec2 p) { return texture2D(inputImageTexture, p); }
+vec4 B(vec2 p) { return texture2D(inputImageTexture2, p); }
+
+vec4 transition(vec2 uv) {
+    float p = progress;
+    vec2 q = uv + vec2(sin(p * 80.0) * 0.02 * (1.0 - abs(p * 2.0 - 1.0)), 0.0);
+    return p < 0.5 ? A(q) : B(q);
+}
+
+void main() {
+    gl_FragColor = transition(textureCoordinate);
+}
