@@ -228,10 +228,10 @@ public final class MusicActivity extends com.jalvotix.slideshow.videomaker.video
                 llNoMusic.setVisibility(View.GONE);
                 llList.setVisibility(View.VISIBLE);
                 llNextAction.setVisibility(View.VISIBLE);
-                AdsResponse adsResponse = new AppPreference(activity).getAdsDetails();
+                AdConfig adsResponse = new AppPreference(activity).getAdsDetails();
                 // Ads are inserted only when ads and native ads are both enabled and INTERVAL is
                 // positive, which also prevents division by zero below.
-                if (adsResponse != null && adsResponse.isAdsEnabled() && adsResponse.isNativeAdEnabled() && INTERVAL > 0) {
+                if (adsResponse != null && adsResponse.getAds() && adsResponse.getAllListNative() && INTERVAL > 0) {
                     int size = audioArrayList.size();
                     totalMusicItem = size;
                     // One native ad after every INTERVAL songs
