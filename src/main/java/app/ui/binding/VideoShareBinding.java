@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 /**
  * View references for activity_video_share. The root must be a LinearLayout, and all five children
@@ -30,9 +30,9 @@ public final class VideoShareBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llIcon;
     @NonNull
-    public final SimpleExoPlayerView videoView;
+    public final StyledPlayerView videoView;
 
-    public VideoShareBinding(@NonNull LinearLayout linearLayout, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout2, @NonNull SimpleExoPlayerView simpleExoPlayerView) {
+    public VideoShareBinding(@NonNull LinearLayout linearLayout, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout2, @NonNull StyledPlayerView simpleExoPlayerView) {
         this.rootView = linearLayout;
         this.flVideoView = frameLayout;
         this.ivPlayPause = imageView;
@@ -77,7 +77,7 @@ public final class VideoShareBinding implements ViewBinding {
                     LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_icon);
                     if (linearLayout != null) {
                         i2 = R.id.videoView;
-                        SimpleExoPlayerView simpleExoPlayerView = (SimpleExoPlayerView) view.findViewById(R.id.videoView);
+                        StyledPlayerView simpleExoPlayerView = (StyledPlayerView) view.findViewById(R.id.videoView);
                         if (simpleExoPlayerView != null) {
                             // The root is cast only after all lookups succeed; a root of another
                             // class then throws ClassCastException.
