@@ -84,6 +84,7 @@ public class MediaStoreProvider extends ContentProvider {
         r.put("artist", dash > 0 ? title.substring(0, dash) : "");
         r.put("album_id", (long) Math.abs((f.getParent() + "").hashCode() % 100000));
         r.put("size", f.length());
+        r.put(MediaStore.MediaColumns.SIZE, f.length());
         r.put("date_added", f.lastModified() / 1000);
         r.put("date_modified", f.lastModified() / 1000);
         String type = exts == IMAGE || ofKind(name, IMAGE) ? "image" : exts == AUDIO || ofKind(name, AUDIO) ? "audio"
@@ -173,7 +174,7 @@ public class MediaStoreProvider extends ContentProvider {
             });
         }
         String[] cols = projection != null ? projection : new String[]{"_id", "_data", "title", "_display_name",
-                "artist", "album_id", "duration", "size", "date_added", "date_modified", "mime_type",
+                "artist", "album_id", "duration", "size", "_size", "date_added", "date_modified", "mime_type",
                 "bucket_display_name", "width", "height"};
         MatrixCursor c = new MatrixCursor(cols);
         for (Map<String, Object> r : found) {
