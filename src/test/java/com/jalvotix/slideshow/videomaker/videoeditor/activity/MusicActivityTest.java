@@ -1,6 +1,7 @@
 package com.jalvotix.slideshow.videomaker.videoeditor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.time.Duration;
 
+import app.prefs.AppPrefs;
+import com.jalvotix.slideshow.videomaker.videoeditor.dpixAssets.preference.AppPreference;
 import media.MediaStoreProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +111,27 @@ public class MusicActivityTest {
         click(activity, R.id.iv_back_action);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void prevNextCompletionAndAddSkipTheAdRow() throws Exception {
+        for (String name : new String[]{"1.wav", "2.wav", "3.wav", "4.wav", "5.wav"}) tone(music, name);
+        new AppPreference(RuntimeEnvironment.getApplication()).setPreference(AppPrefs.PrefKey.APP_DATA,
+                "{\"ads\":true,\"alllistnative\":true,\"googlenative\":\"u\"}");
+        MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        assertNotNull(activity.audioArrayList.get(4).getNativeAd());
+        activity.playAudio(3);
+        click(activity, R.id.next);
+        assertEquals(5, activity.audioIndex);
+        click(activity, R.id.prev);
+        assertEquals(3, activity.audioIndex);
+        activity.playAudio(5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(0, activity.audioIndex);
+        click(activity, R.id.prev);
+        assertEquals(5, activity.audioIndex);
+        click(activity, R.id.ll_next_action);
+        assertEquals(activity.audioArrayList.get(5).getTitle(), shadowOf(activity).getResultIntent().getStringExtra("name"));
     }
 
     @Test
