@@ -46,7 +46,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorHolder>
 
         public ColorHolder(View itemView) {
             super(itemView);
-            swatch = (ImageView) itemView.findViewById(com.airbnb.lottie.R.id.image);
+            swatch = (ImageView) itemView.findViewById(R.id.image);
         }
     }
 

@@ -44,7 +44,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontHolder> im
 
         public FontHolder(View itemView) {
             super(itemView);
-            label = (TextView) itemView.findViewById(butterknife.R.id.text);
+            label = (TextView) itemView.findViewById(R.id.text);
         }
     }
 

@@ -44,8 +44,8 @@ public class ImageColorAdapter extends RecyclerView.Adapter<ImageColorAdapter.Im
         params.setMargins(margin, margin, 0, margin);
         holder.swatch.setLayoutParams(params);
         holder.swatch.setBackgroundColor(colors[position]);
-        // The color is stored as a decimal string, which onClick passes on unparsed.
-        holder.itemView.setTag(String.valueOf(colors[position]));
+        // The color is stored as a #AARRGGBB string, which onClick passes on unparsed.
+        holder.itemView.setTag(String.format("#%08X", colors[position]));
     }
 
     public static class ImageColorHolder extends RecyclerView.ViewHolder {
@@ -73,7 +73,7 @@ public class ImageColorAdapter extends RecyclerView.Adapter<ImageColorAdapter.Im
     @Override
     public void onClick(View v) {
         if (clickListener != null) {
-            // The listener receives the color as its decimal string, not as an int.
+            // The listener receives the color as its #AARRGGBB string, not as an int.
             clickListener.onImageColorClick(v, (String) v.getTag());
         }
     }
