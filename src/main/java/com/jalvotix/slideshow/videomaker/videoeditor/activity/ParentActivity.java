@@ -154,6 +154,92 @@ public class ParentActivity extends AppCompatActivity {
 
 
     // Filter editor members
+    /** A horizontal list. */
+    public androidx.recyclerview.widget.RecyclerView.LayoutManager createLayoutManager(Activity activity) {
+        return new androidx.recyclerview.widget.LinearLayoutManager(activity, androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false);
+    }
+
+    /** The pictures of an assets folder in the order of the number in their names (x_1, x_2 ... x_10). */
+    public java.util.Collection<android.graphics.drawable.Drawable> loadThumbnails(String assetDir) {
+        java.util.List<android.graphics.drawable.Drawable> drawables = new java.util.ArrayList<>();
+        try {
+            String[] names = getAssets().list(assetDir);
+            java.util.Arrays.sort(names, java.util.Comparator.comparingInt(ParentActivity::assetNumber));
+            for (String name : names) {
+                try (java.io.InputStream in = getAssets().open(assetDir + java.io.File.separator + name)) {
+                    drawables.add(android.graphics.drawable.Drawable.createFromStream(in, name));
+                }
+            }
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
+        return drawables;
+    }
+
+    private static int assetNumber(String name) {
+        String digits = name.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
+    /** The file name of the sticker at that place of the sticker list (sticker_0.png first). */
+    public String getStickerName(int index) {
+        return app.ads.AppConstants.stickerFolder + "_" + index + ".png";
+    }
+
+    /** The sticker picture from assets, or null when it can't be read. */
+    public android.graphics.Bitmap loadStickerBitmap(Activity activity, String name) {
+        try (java.io.InputStream in = activity.getAssets().open(app.ads.AppConstants.stickerFolder + java.io.File.separator + name)) {
+            return android.graphics.BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** The font file names under assets fonts/, or null when the folder can't be read. */
+    public String[] getFontNames() {
+        try {
+            return getAssets().list(app.ads.AppConstants.fontsFolder);
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public void hideKeyboard(android.widget.EditText editText) {
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+    }
+
+    /** The photo turned upright by the EXIF orientation of its file; the same bitmap when it is upright or unknown. */
+    public android.graphics.Bitmap adjustBitmap(String path, android.graphics.Bitmap bitmap) {
+        try {
+            int degrees = new androidx.exifinterface.media.ExifInterface(path).getRotationDegrees();
+            if (degrees == 0) return bitmap;
+            android.graphics.Matrix matrix = new android.graphics.Matrix();
+            matrix.postRotate(degrees);
+            return android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        } catch (java.io.IOException e) {
+            return bitmap;
+        }
+    }
+
+    /** Where the view is in the window, the space of a touch event seen by the activity. */
+    public int getViewLeft(View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return location[0];
+    }
+
+    public int getViewTop(View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return location[1];
+    }
+
+    public int getScreenWidth() {
+        return getResources().getDisplayMetrics().widthPixels;
+    }
 
 
 }
