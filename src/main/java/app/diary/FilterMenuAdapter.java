@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 
-import f.b.j0;
+import androidx.annotation.NonNull;
 
-import h.b.a.c_2;
-import h.b.a.r.o.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ads.AppConstants;
 
 import java.io.File;
@@ -44,9 +44,9 @@ public class FilterMenuAdapter extends RecyclerView.Adapter<FilterMenuAdapter.Me
         selectedPosition = 0;
     }
 
-    @j0
+    @NonNull
     @Override
-    public MenuViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public MenuViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v;
         if (assetFolder == AppConstants.stickerFolder)
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_stick_menu, parent, false);
@@ -56,7 +56,7 @@ public class FilterMenuAdapter extends RecyclerView.Adapter<FilterMenuAdapter.Me
     }
 
     @Override
-    public void onBindViewHolder(@j0 MenuViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MenuViewHolder holder, int position) {
         holder.upperLayer.setClipToOutline(false);
         // The selection mark appears only in non-sticker folders, and only on the row at
         // selectedPosition.
@@ -70,7 +70,7 @@ public class FilterMenuAdapter extends RecyclerView.Adapter<FilterMenuAdapter.Me
         holder.thumb.setVisibility(position==0?View.GONE:View.VISIBLE);
         else
         holder.thumb.setVisibility(View.GONE);
-        c_2.D(context).j(drawables.get(position)).w(j_2.d).u1(holder.upperLayer);
+        Glide.with(context).load(drawables.get(position)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(holder.upperLayer);
         holder.upperLayer.setOnClickListener(v -> {
             setSelectedPosition(position);
             if (listener != null) {
@@ -92,14 +92,14 @@ public class FilterMenuAdapter extends RecyclerView.Adapter<FilterMenuAdapter.Me
     }
 
     /**
-     * Stores the new index first, then calls p for the old index and then the new one. Reselecting
+     * Stores the new index first, then calls notifyItemChanged for the old index and then the new one. Reselecting
      * the same row passes that index twice.
      */
     public void setSelectedPosition(int selectedPosition) {
         int lastSelectedPosition = this.selectedPosition;
         this.selectedPosition = selectedPosition;
-        p(lastSelectedPosition);
-        p(this.selectedPosition);
+        notifyItemChanged(lastSelectedPosition);
+        notifyItemChanged(this.selectedPosition);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class FilterMenuAdapter extends RecyclerView.Adapter<FilterMenuAdapter.Me
         public ImageView selectedIcon;
         public ImageView thumb;
 
-        public MenuViewHolder(@j0 View itemView) {
+        public MenuViewHolder(@NonNull View itemView) {
             super(itemView);
             upperLayer = itemView.findViewById(R.id.ivUpperLayer);
             selectedIcon = itemView.findViewById(R.id.ivSelected);

@@ -57,15 +57,18 @@ import butterknife.OnClick;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 
-import f.b.k0;
+import androidx.annotation.Nullable;
 
-import h.b.a.r.o.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import i.a.a.b;
+import io.codetail.animation.SupportAnimator;
+import io.codetail.animation.ViewAnimationUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +89,7 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
     public Bitmap photoBitmap = null;
     /**
      * Decides whether saving renders the canvas or just cancels. It is set by any pick above index
-     * 0 and by any seek bar change.
+     * 0 and by any seek bar change the user makes.
      */
     public boolean hasEdits = false;
     @BindView(R.id.colorsPhoto)
@@ -300,18 +303,18 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
             // hidden. A second call before that callback overwrites them.
             this.startX = view2.getX();
             this.startY = view2.getY();
-            b circularAnimation = i.a.a.e_2.a(view2, view2.getWidth() / 2, view2.getHeight() / 2, view2.getWidth() / 2, 0.0f);
+            SupportAnimator circularAnimation = ViewAnimationUtils.createCircularReveal(view2, view2.getWidth() / 2, view2.getHeight() / 2, view2.getWidth() / 2, 0.0f);
 
-            circularAnimation.a(new AnimatorEndListener() {
+            circularAnimation.addListener(new AnimatorEndListener() {
                 @Override
-                public void b() {
+                public void onAnimationEnd() {
                     view2.setVisibility(View.INVISIBLE);
                     view2.setX(startX);
                     view2.setY(startY);
                 }
             });
-            circularAnimation.f(decelerateInterpolator);
-            circularAnimation.g();
+            circularAnimation.setInterpolator(decelerateInterpolator);
+            circularAnimation.start();
             // Slides the selected marker up from just below the menu to its resting y. For
             // example, llMenu bottom 1800 and marker height 120 start it at 1920.
             ObjectAnimator animator = ObjectAnimator.ofFloat(constraintLayout, "y", (float) (llMenu.getBottom() + constraintLayout.getHeight()), constraintLayout.getY());
@@ -344,7 +347,7 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
 
     private void initViews() {
         tvNextAction.setText(getString(R.string.save_button));
-        AdManager.loadAd(activity,null);
+        AdManager.showBanner(activity,null);
         if (getIntent() != null && getIntent().hasExtra("image"))
             imagePath = getIntent().getStringExtra("image");
         if (getIntent() != null && getIntent().hasExtra("processedPhoto"))
@@ -352,19 +355,19 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
 
 
         rvColors.setLayoutManager(createLayoutManager(activity));
-        rvColors.n(new EdgeSpacingDecoration(activity));
+        rvColors.addItemDecoration(new EdgeSpacingDecoration(activity));
         rvColors.setHasFixedSize(true);
 
         rvFrame.setLayoutManager(createLayoutManager(activity));
-        rvFrame.n(new EdgeSpacingDecoration(activity));
+        rvFrame.addItemDecoration(new EdgeSpacingDecoration(activity));
         rvFrame.setHasFixedSize(true);
 
         rvOverlays.setLayoutManager(createLayoutManager(activity));
-        rvOverlays.n(new EdgeSpacingDecoration(activity));
+        rvOverlays.addItemDecoration(new EdgeSpacingDecoration(activity));
         rvOverlays.setHasFixedSize(true);
 
         rvStickerList.setLayoutManager(createLayoutManager(activity));
-        rvStickerList.n(new EdgeSpacingDecoration(activity));
+        rvStickerList.addItemDecoration(new EdgeSpacingDecoration(activity));
         rvStickerList.setHasFixedSize(true);
 
         sbBrightness.setOnSeekBarChangeListener(this);
@@ -382,8 +385,7 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
 
         ivColorsImage.setOnTouchListener(new TouchTransformListener());
         // Posted so it runs after onCreate returns. Setting the progress goes through
-        // onProgressChanged, which starts the layer alpha at 155 of 255 (about 61%) and also sets
-        // hasEdits.
+        // onProgressChanged, which starts the layer alpha at 155 of 255 (about 61%).
         sbColors.post(new Runnable() {
             @Override
             public void run() {
@@ -570,15 +572,14 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
         fontAdapter.setOnFontClickListener(new FontAdapter.FontClickListener() {
             @Override
             public void onFontClick(View v, String fontPath) {
-                applyTextStyle(-1, fontPath,"");
+                applyTextStyle(Color.TRANSPARENT, fontPath,"");
             }
         });
     }
 
     /**
-     * -1 means keep the colour, and an empty path or text means keep the font or text. -1 is also
-     * opaque white (0xFFFFFFFF), so white passed here is ignored, and callers that want white set
-     * it directly. path and text must not be null.
+     * Color.TRANSPARENT means keep the colour, and an empty path or text means keep the font or
+     * text. path and text must not be null.
      */
     private void applyTextStyle(int color, String path, String text) {
         if (!text.equals("")) {
@@ -586,7 +587,7 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
             edText.setText(text);
             textContent = text;
         }
-        if (color != -1) {
+        if (color != Color.TRANSPARENT) {
             edtText.setTextColor(color);
             textColor = color;
         }
@@ -689,25 +690,25 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
 
         bitmapWidth = photoBitmap.getWidth();
         bitmapHeight = photoBitmap.getHeight();
-        ConstraintLayout.b params2;
+        ConstraintLayout.LayoutParams params2;
 
         // Landscape photos fill the width and wrap the height (-1 is MATCH_PARENT, -2 is
         // WRAP_CONTENT). Portrait and square photos wrap the width and fill the height.
         if (bitmapWidth > bitmapHeight) {
-            params2 = new ConstraintLayout.b(-1, -2);
+            params2 = new ConstraintLayout.LayoutParams(-1, -2);
         } else {
-            params2 = new ConstraintLayout.b(-2, -1);
+            params2 = new ConstraintLayout.LayoutParams(-2, -1);
         }
-        params2.k = 0;
-        params2.u = 0;
-        params2.s = 0;
-        params2.h = 0;
+        params2.bottomToBottom = 0;
+        params2.endToEnd = 0;
+        params2.startToStart = 0;
+        params2.topToTop = 0;
 
         new Handler(Looper.getMainLooper()).post(() -> {
             rlMain.setLayoutParams(params2);
-            ((h.b.a.l_2) h.b.a.c_2.B(activity).u()
-                    .k(photoBitmap).w(j_2.b))
-                    .u1(ivPhoto);
+            ((RequestBuilder) Glide.with(activity).asBitmap()
+                    .load(photoBitmap).diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .into(ivPhoto);
         });
     }
 
@@ -786,21 +787,20 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
     }
 
     /**
-     * The cache folder is created if needed, then the PNG goes to the path from the
-     * "processedPhoto" extra. The quality argument has no effect on PNG. A write failure is only
+     * The folder of the path from the "processedPhoto" extra is created if needed, then the PNG
+     * goes to that path. The quality argument has no effect on PNG. A write failure is only
      * logged, and the caller still returns RESULT_OK.
      */
     public void saveBitmap(Bitmap bitmap) {
 
-        File pictureFile = new File(AppConstants.cachePath);
+        File pictureFile = new File(processedPhotoPath).getParentFile();
         if (!pictureFile.exists()) {
-            new File(AppConstants.cachePath).mkdirs();
+            pictureFile.mkdirs();
         }
 
-        try {
-            FileOutputStream fos = new FileOutputStream(processedPhotoPath);
+        try (FileOutputStream fos = new FileOutputStream(processedPhotoPath)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -885,8 +885,8 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
                                     // list's current height.
                                     if (llStickList.getVisibility() == View.GONE) {
                                         showSubMenu(llStickList, null, selStickView);
-                                        showStickMenu(rvColorList);
                                     }
+                                    showStickMenu(rvColorList);
                                     colorPickerAdapter = new ImageColorAdapter(colorPalette, FilterEditorActivity.this, rvColorList.getHeight());
                                     rvColorList.setAdapter(colorPickerAdapter);
                                     colorPickerAdapter.setOnImageColorClickListener(new ImageColorAdapter.ImageColorClickListener() {
@@ -1032,10 +1032,10 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
     }
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filter_editor);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Must be set before initViews, which passes activity to adapters and layout managers.
         activity = this;
         initViews();
@@ -1048,14 +1048,14 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
     }
 
     /**
-     * Every change marks the photo as edited, including programmatic ones, because fromUser is not
-     * checked. Brightness and contrast each rebuild from photoBitmap, so moving one replaces the
+     * A change made by the user marks the photo as edited; the start-up settings do not. Brightness and contrast each rebuild from photoBitmap, so moving one replaces the
      * other's result instead of stacking. The saturation bar sets a colour filter that sits on top
      * of whichever bitmap is shown. The colour and overlay bars set layer alpha, 0 to 255.
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        hasEdits = true;
+        if (fromUser)
+            hasEdits = true;
         switch (seekBar.getId()) {
             case R.id.sbBrightness:
                 ivPhoto.setImageBitmap(new ImageFilters().adjustBrightness(photoBitmap, progress));
@@ -1151,8 +1151,7 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
                     icShadow.setTag(0);
                     icShadow.setImageResource(R.drawable.ic_shadow);
                     // Defaults for a new text: centred (align tag 1), no shadow (tag 0), white,
-                    // and the default font. White is set directly because applyTextStyle treats
-                    // -1, which is white, as "keep".
+                    // and the default font.
                     textColor = Color.parseColor("#ffffff");
                     edtText.setTextColor(Color.parseColor("#ffffff"));
                     edtText.setShadowLayer(0f, 0f, 0f, Color.WHITE);
@@ -1301,21 +1300,21 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
     /**
      * Empty versions of every callback, so anonymous subclasses override only the one they need.
      */
-    public static class AnimatorEndListener implements b.a, Animator.AnimatorListener {
+    public static class AnimatorEndListener implements SupportAnimator.AnimatorListener, Animator.AnimatorListener {
         @Override
-        public void a() {
+        public void onAnimationStart() {
         }
 
         @Override
-        public void b() {
+        public void onAnimationEnd() {
         }
 
         @Override
-        public void c() {
+        public void onAnimationCancel() {
         }
 
         @Override
-        public void d() {
+        public void onAnimationRepeat() {
         }
 
         @Override
