@@ -32,7 +32,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import q.a.a.a.h_2
+import org.apache.commons.io.FileUtils
 import task.BackgroundTask
 import task.TaskExecutor
 import java.io.File
@@ -79,9 +79,9 @@ class MainActivity : ParentActivity() {
         AppConstants.dataPath = getContent(dpixRoot)
         val cachedir = File(AppConstants.cachePath)
         try {
-            // An existing cache folder is passed to h_2.p before the folders are ensured. An
+            // An existing cache folder is emptied before the folders are ensured. An
             // IOException from it is logged and setup goes on.
-            if (cachedir.exists()) h_2.p(cachedir)
+            if (cachedir.exists()) FileUtils.cleanDirectory(cachedir)
         } catch (e: IOException) {
             e.printStackTrace()
         }
