@@ -24,7 +24,7 @@ public final class BoolPairTable extends Table {
     public boolean isFirst() { int o = __offset(4); return o != 0 && bb.get(o + bb_pos) != 0; }
     public boolean isSecond() { int o = __offset(6); return o != 0 && bb.get(o + bb_pos) != 0; }
 
-    public static void checkVersion() { h.d.e.h_2.a(); }
+    public static void checkVersion() { com.google.flatbuffers.Constants.FLATBUFFERS_25_2_10(); }
     public static int readOffset(int _i, ByteBuffer _d) { return __indirect(_i, _d); }
     public static void addFirst(FlatBufferBuilder builder, boolean value) { builder.addBoolean(0, value, false); }
     public static void addSecond(FlatBufferBuilder builder, boolean value) { builder.addBoolean(1, value, false); }

@@ -24,7 +24,7 @@ public final class ByteScalarTable extends Table {
   public static void startByteRecord(FlatBufferBuilder builder) { builder.startTable(2); }
   public static int endByteRecord(FlatBufferBuilder builder) { int o = builder.endTable(); return o; }
 
-  public static void checkVersion() { Constants.a(); }
+  public static void checkVersion() { Constants.FLATBUFFERS_25_2_10(); }
 
   public static int readOffset(int i, ByteBuffer buffer) { return Table.__indirect(i, buffer); }
 

@@ -27,7 +27,7 @@ public final class ByteTable extends Table {
      */
     public byte getValue() { int o = __offset(4); return o != 0 ? bb.get(o + bb_pos) : 0; }
 
-    public static void checkVersion() { h.d.e.h_2.a(); }
+    public static void checkVersion() { com.google.flatbuffers.Constants.FLATBUFFERS_25_2_10(); }
     public static int readOffset(int _i, ByteBuffer _d) { return __indirect(_i, _d); }
     /**
      * A zero value matches the default and is not written unless the builder forces defaults.

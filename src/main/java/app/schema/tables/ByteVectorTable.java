@@ -32,7 +32,7 @@ public final class ByteVectorTable extends Table {
   public static int createIntRecord(FlatBufferBuilder builder, int intField) { builder.startTable(1); ByteVectorTable.addIntField(builder, intField); return endByteVectorRecord(builder); }
   public static int endByteVectorRecord(FlatBufferBuilder builder) { int o = builder.endTable(); return o; }
 
-  public static void checkVersion() { Constants.a(); }
+  public static void checkVersion() { Constants.FLATBUFFERS_25_2_10(); }
 
   public static int readOffset(int i, ByteBuffer buffer) { return Table.__indirect(i, buffer); }
 

@@ -18,7 +18,7 @@ public final class EmptyRecordA extends Table {
   public static void startRecord(FlatBufferBuilder builder) { builder.startTable(0); }
   public static int endRecord(FlatBufferBuilder builder) { int o = builder.endTable(); return o; }
 
-  public static void checkVersion() { Constants.a(); }
+  public static void checkVersion() { Constants.FLATBUFFERS_25_2_10(); }
 
   /**
    * Follows the relative offset stored at i. For example, i = 8 with 16 stored there gives 24.

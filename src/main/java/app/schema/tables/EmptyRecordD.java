@@ -17,7 +17,7 @@ public final class EmptyRecordD extends Table {
   public static void startRecord(FlatBufferBuilder builder) { builder.startTable(0); }
   public static int endRecord(FlatBufferBuilder builder) { int o = builder.endTable(); return o; }
 
-  public static void checkVersion() { Constants.a(); }
+  public static void checkVersion() { Constants.FLATBUFFERS_25_2_10(); }
 
   /**
    * Returns i plus the int stored at i. For example, 8 with 16 stored there gives 24.

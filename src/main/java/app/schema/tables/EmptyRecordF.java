@@ -14,7 +14,7 @@ public final class EmptyRecordF extends Table {
   public static void startRecord(FlatBufferBuilder builder) { builder.startTable(0); }
   public static int endRecord(FlatBufferBuilder builder) { int o = builder.endTable(); return o; }
 
-  public static void checkVersion() { Constants.a(); }
+  public static void checkVersion() { Constants.FLATBUFFERS_25_2_10(); }
 
   public static int readOffset(int i, ByteBuffer buffer) { return Table.__indirect(i, buffer); }
 

@@ -21,7 +21,7 @@ public final class EntryTable extends Table {
    
     public void bindTable(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
 
-    public static void checkVersion() { h.d.e.h_2.a(); }
+    public static void checkVersion() { com.google.flatbuffers.Constants.FLATBUFFERS_25_2_10(); }
     public static final class EntryVector extends BaseVector {
         /**
          * The middle argument is the element size in bytes, not a count.

@@ -1,18 +1,18 @@
 package app.schema.tables;
 
-import h.d.e.c_2;
-import h.d.e.j_2;
-import h.d.e.u;
+import com.google.flatbuffers.BaseVector;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class Flag2 extends u {
+public final class Flag2 extends Table {
    public static void ensureVersion() {
-      h.d.e.h_2.a();
+      com.google.flatbuffers.Constants.FLATBUFFERS_25_2_10();
    }
 
    public static int readOffset(int offset, ByteBuffer buffer) {
-      return c(offset, buffer);
+      return __indirect(offset, buffer);
    }
 
    /**
@@ -20,7 +20,7 @@ public final class Flag2 extends u {
     * correctly.
     */
    public static Flag2 initRoot(ByteBuffer buffer, Flag2 target) {
-      int rootOffset = h.a.a.a.a.R(buffer, ByteOrder.LITTLE_ENDIAN);
+      int rootOffset = buffer.order(ByteOrder.LITTLE_ENDIAN).getInt(buffer.position());
       return target.wrapAt(buffer.position() + rootOffset, buffer);
    }
 
@@ -31,23 +31,23 @@ public final class Flag2 extends u {
    /**
     * One slot, for the enabled field at slot 0.
     */
-   public static void startFlag(j_2 builder) {
-      builder.g0(1);
+   public static void startFlag(FlatBufferBuilder builder) {
+      builder.startTable(1);
    }
 
    /**
     * Default false matches what isEnabled() returns for an absent field, so an omitted value and
     * an explicit false read the same.
     */
-   public static void addEnabled(j_2 builder, boolean enabled) {
-      builder.b(0, enabled, false);
+   public static void addEnabled(FlatBufferBuilder builder, boolean enabled) {
+      builder.addBoolean(0, enabled, false);
    }
 
-   public static int endFlag(j_2 builder) {
-      return builder.D();
+   public static int endFlag(FlatBufferBuilder builder) {
+      return builder.endTable();
    }
 
-   public static int createFlag(j_2 builder, boolean enabled) {
+   public static int createFlag(FlatBufferBuilder builder, boolean enabled) {
       startFlag(builder);
       addEnabled(builder, enabled);
       return endFlag(builder);
@@ -59,18 +59,18 @@ public final class Flag2 extends u {
    }
 
    public void initFrom(int offset, ByteBuffer buffer) {
-      this.g(offset, buffer);
+      this.__reset(offset, buffer);
    }
 
    public boolean isEnabled() {
-      int d = this.d(4);
+      int d = this.__offset(4);
       // Slot 0 maps to argument 4. A result of 0 means the field is absent and gives false.
-      return d != 0 && b.get(d + a_4) != 0;
+      return d != 0 && bb.get(d + bb_pos) != 0;
    }
 
-   public static final class FlagBuilder extends c_2 {
+   public static final class FlagBuilder extends BaseVector {
       public FlagBuilder reset(int offset, int limit, ByteBuffer buffer) {
-         this.b(offset, limit, buffer);
+         this.__reset(offset, limit, buffer);
          return this;
       }
 
@@ -79,7 +79,7 @@ public final class Flag2 extends u {
       }
 
       public Flag2 initAt(Flag2 target, int offset) {
-         return target.wrapAt(Flag2.readOffset(this.a(offset), this.d), this.d);
+         return target.wrapAt(Flag2.readOffset(this.__element(offset), this.bb), this.bb);
       }
    }
 }

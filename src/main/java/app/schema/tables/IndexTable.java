@@ -18,7 +18,7 @@ public final class IndexTable extends Table {
     public static int readValue(FlatBufferBuilder builder) { return builder.endTable(); }
     public IndexTable bindAt(int _i, ByteBuffer _bb) { bindTable(_i, _bb); return this; }
     public void bindTable(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
-    public static void checkVersion() { h.d.e.h_2.a(); }
+    public static void checkVersion() { com.google.flatbuffers.Constants.FLATBUFFERS_25_2_10(); }
     public static final class IndexVector extends BaseVector {
         /**
          * count becomes the element size in bytes. Offsets to tables take 4.

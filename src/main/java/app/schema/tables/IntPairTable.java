@@ -25,7 +25,7 @@ public final class IntPairTable extends Table {
   public static void startIntPair(FlatBufferBuilder builder) { builder.startTable(2); }
   public static int endIntPair(FlatBufferBuilder builder) { int o = builder.endTable(); return o; }
 
-  public static void checkVersion() { Constants.a(); }
+  public static void checkVersion() { Constants.FLATBUFFERS_25_2_10(); }
 
   public static int readOffset(int i, ByteBuffer buffer) { return Table.__indirect(i, buffer); }
 

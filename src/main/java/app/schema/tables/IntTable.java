@@ -21,7 +21,7 @@ public final class IntTable extends Table {
     public IntTable bindAt(int _i, ByteBuffer _bb) { bindTable(_i, _bb); return this; }
     public void bindTable(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
     public int getValue() { int o = __offset(4); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
-    public static void checkVersion() { h.d.e.h_2.a(); }
+    public static void checkVersion() { com.google.flatbuffers.Constants.FLATBUFFERS_25_2_10(); }
     public static int readOffset(int _i, ByteBuffer _d) { return __indirect(_i, _d); }
     /**
      * A value of 0 equals the default, so it is not written unless the builder forces defaults.

@@ -35,7 +35,7 @@ public final class IntVectorTable extends Table {
   public static void startIntRecord(FlatBufferBuilder builder) { builder.startTable(3); }
   public static int endIntRecord(FlatBufferBuilder builder) { int o = builder.endTable(); return o; }
 
-  public static void checkVersion() { Constants.a(); }
+  public static void checkVersion() { Constants.FLATBUFFERS_25_2_10(); }
 
   public static int readOffset(int i, ByteBuffer buffer) { return Table.__indirect(i, buffer); }
 

@@ -22,7 +22,7 @@ public final class ItemTable extends Table {
 
     public void bindTable(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
    
-    public static void checkVersion() { h.d.e.h_2.a(); }
+    public static void checkVersion() { com.google.flatbuffers.Constants.FLATBUFFERS_25_2_10(); }
     public static final class ItemVector extends BaseVector {
         /**
          * count is used as the element stride in bytes.

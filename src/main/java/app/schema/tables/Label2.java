@@ -1,18 +1,18 @@
 package app.schema.tables;
 
-import h.d.e.c_2;
-import h.d.e.j_2;
-import h.d.e.u;
+import com.google.flatbuffers.BaseVector;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class Label2 extends u {
+public final class Label2 extends Table {
    public static void ensureVersion() {
-      h.d.e.h_2.a();
+      com.google.flatbuffers.Constants.FLATBUFFERS_25_2_10();
    }
 
    public static int readOffset(int offset, ByteBuffer buffer) {
-      return c(offset, buffer);
+      return __indirect(offset, buffer);
    }
 
    /**
@@ -20,7 +20,7 @@ public final class Label2 extends u {
     * 16.
     */
    public static Label2 initRoot(ByteBuffer buffer, Label2 target) {
-      int rootOffset = h.a.a.a.a.R(buffer, ByteOrder.LITTLE_ENDIAN);
+      int rootOffset = buffer.order(ByteOrder.LITTLE_ENDIAN).getInt(buffer.position());
       return target.wrapAt(buffer.position() + rootOffset, buffer);
    }
 
@@ -32,12 +32,12 @@ public final class Label2 extends u {
     * The slot count is 0, so this table carries no fields. Any added field must raise this number
     * first.
     */
-   public static void startLabel(j_2 builder) {
-      builder.g0(0);
+   public static void startLabel(FlatBufferBuilder builder) {
+      builder.startTable(0);
    }
 
-   public static int endLabel(j_2 builder) {
-      return builder.D();
+   public static int endLabel(FlatBufferBuilder builder) {
+      return builder.endTable();
    }
 
    public Label2 wrapAt(int offset, ByteBuffer buffer) {
@@ -46,12 +46,12 @@ public final class Label2 extends u {
    }
 
    public void initFrom(int offset, ByteBuffer buffer) {
-      this.g(offset, buffer);
+      this.__reset(offset, buffer);
    }
 
-   public static final class LabelBuilder extends c_2 {
+   public static final class LabelBuilder extends BaseVector {
       public LabelBuilder reset(int offset, int limit, ByteBuffer buffer) {
-         this.b(offset, limit, buffer);
+         this.__reset(offset, limit, buffer);
          return this;
       }
 
@@ -64,7 +64,7 @@ public final class Label2 extends u {
        * the new offset.
        */
       public Label2 initAt(Label2 target, int offset) {
-         return target.wrapAt(Label2.readOffset(this.a(offset), this.d), this.d);
+         return target.wrapAt(Label2.readOffset(this.__element(offset), this.bb), this.bb);
       }
    }
 }

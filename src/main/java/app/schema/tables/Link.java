@@ -1,18 +1,18 @@
 package app.schema.tables;
 
-import h.d.e.c_2;
-import h.d.e.j_2;
-import h.d.e.u;
+import com.google.flatbuffers.BaseVector;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class Link extends u {
+public final class Link extends Table {
    public static void ensureVersion() {
-      h.d.e.h_2.a();
+      com.google.flatbuffers.Constants.FLATBUFFERS_25_2_10();
    }
 
    public static int readOffset(int offset, ByteBuffer buffer) {
-      return c(offset, buffer);
+      return __indirect(offset, buffer);
    }
 
    /**
@@ -20,7 +20,7 @@ public final class Link extends u {
     * is at 24.
     */
    public static Link initRoot(ByteBuffer buffer, Link target) {
-      int rootOffset = h.a.a.a.a.R(buffer, ByteOrder.LITTLE_ENDIAN);
+      int rootOffset = buffer.order(ByteOrder.LITTLE_ENDIAN).getInt(buffer.position());
       return target.wrapAt(buffer.position() + rootOffset, buffer);
    }
 
@@ -31,12 +31,12 @@ public final class Link extends u {
    /**
     * No slots are reserved, so nothing can be added to this table until this count is raised.
     */
-   public static void startLink(j_2 builder) {
-      builder.g0(0);
+   public static void startLink(FlatBufferBuilder builder) {
+      builder.startTable(0);
    }
 
-   public static int endLink(j_2 builder) {
-      return builder.D();
+   public static int endLink(FlatBufferBuilder builder) {
+      return builder.endTable();
    }
 
    public Link wrapAt(int offset, ByteBuffer buffer) {
@@ -45,12 +45,12 @@ public final class Link extends u {
    }
 
    public void initFrom(int offset, ByteBuffer buffer) {
-      this.g(offset, buffer);
+      this.__reset(offset, buffer);
    }
 
-   public static final class LinkBuilder extends c_2 {
+   public static final class LinkBuilder extends BaseVector {
       public LinkBuilder reset(int offset, int limit, ByteBuffer buffer) {
-         this.b(offset, limit, buffer);
+         this.__reset(offset, limit, buffer);
          return this;
       }
 
@@ -62,7 +62,7 @@ public final class Link extends u {
        * Reuses the given instance. Earlier holders of it see the new offset after this call.
        */
       public Link initAt(Link target, int offset) {
-         return target.wrapAt(Link.readOffset(this.a(offset), this.d), this.d);
+         return target.wrapAt(Link.readOffset(this.__element(offset), this.bb), this.bb);
       }
    }
 }

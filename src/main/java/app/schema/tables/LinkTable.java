@@ -20,7 +20,7 @@ public final class LinkTable extends Table {
    
     public void bindTable(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
     
-    public static void checkVersion() { h.d.e.h_2.a(); }
+    public static void checkVersion() { com.google.flatbuffers.Constants.FLATBUFFERS_25_2_10(); }
     public static final class LinkVector extends BaseVector {
         /**
          * count is passed on as BaseVector's element size in bytes, and table offsets are 4 bytes

@@ -19,7 +19,7 @@ public final class ListTable extends Table {
     public ListTable bindAt(int _i, ByteBuffer _bb) { bindTable(_i, _bb); return this; }
     public void bindTable(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
 
-    public static void checkVersion() { h.d.e.h_2.a(); }
+    public static void checkVersion() { com.google.flatbuffers.Constants.FLATBUFFERS_25_2_10(); }
     public static final class ListVector extends BaseVector {
         /**
          * count is forwarded as the byte size of one element, not as the number of elements.

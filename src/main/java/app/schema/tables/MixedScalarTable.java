@@ -22,7 +22,7 @@ public final class MixedScalarTable extends Table {
   public static void startMixedRecord(FlatBufferBuilder builder) { builder.startTable(6); }
   public static int endMixedRecord(FlatBufferBuilder builder) { int o = builder.endTable(); return o; }
 
-  public static void checkVersion() { Constants.a(); }
+  public static void checkVersion() { Constants.FLATBUFFERS_25_2_10(); }
 
   public static int readOffset(int i, ByteBuffer buffer) { return Table.__indirect(i, buffer); }
 
@@ -40,8 +40,8 @@ public final class MixedScalarTable extends Table {
    * Reads slot 5 (vtable offset 14), written by addLongIntField. An absent field reads as 1.
    */
   public int intFieldOne() { int o = __offset(14); return o != 0 ? bb.getInt(o + bb_pos) : 1; }
-  public int intFieldD() { int o = __offset(8); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
-  public int intFieldC() { int o = __offset(6); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
+  public int intFieldD() { int o = __offset(6); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
+  public int intFieldC() { int o = __offset(8); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
   public MixedScalarTable init(int _i, ByteBuffer _bb) { reset(_i, _bb); return this; }
   public void reset(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
 

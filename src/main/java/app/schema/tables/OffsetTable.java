@@ -20,7 +20,7 @@ public final class OffsetTable extends Table {
     public OffsetTable bindAt(int _i, ByteBuffer _bb) { bindTable(_i, _bb); return this; }
     public void bindTable(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
 
-    public static void checkVersion() { h.d.e.h_2.a(); }
+    public static void checkVersion() { com.google.flatbuffers.Constants.FLATBUFFERS_25_2_10(); }
     public static final class OffsetVector extends BaseVector {
         /**
          * The middle argument is the element stride in bytes. Elements here are table offsets,

@@ -1,25 +1,25 @@
 package app.schema.tables;
 
-import h.d.e.c_2;
-import h.d.e.j_2;
-import h.d.e.u;
+import com.google.flatbuffers.BaseVector;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class Owner extends u {
+public final class Owner extends Table {
    public static void ensureVersion() {
-      h.d.e.h_2.a();
+      com.google.flatbuffers.Constants.FLATBUFFERS_25_2_10();
    }
 
    public static int readOffset(int offset, ByteBuffer buffer) {
-      return c(offset, buffer);
+      return __indirect(offset, buffer);
    }
 
    /**
     * The table sits at buffer.position() plus the stored offset, e.g. 0 + 12 = 12.
     */
    public static Owner initRoot(ByteBuffer buffer, Owner target) {
-      int rootOffset = h.a.a.a.a.R(buffer, ByteOrder.LITTLE_ENDIAN);
+      int rootOffset = buffer.order(ByteOrder.LITTLE_ENDIAN).getInt(buffer.position());
       return target.wrapAt(buffer.position() + rootOffset, buffer);
    }
 
@@ -30,12 +30,12 @@ public final class Owner extends u {
    /**
     * The slot count is 0, so this table has no fields. Adding one means raising this count.
     */
-   public static void startOwner(j_2 builder) {
-      builder.g0(0);
+   public static void startOwner(FlatBufferBuilder builder) {
+      builder.startTable(0);
    }
 
-   public static int endOwner(j_2 builder) {
-      return builder.D();
+   public static int endOwner(FlatBufferBuilder builder) {
+      return builder.endTable();
    }
 
    public Owner wrapAt(int offset, ByteBuffer buffer) {
@@ -44,12 +44,12 @@ public final class Owner extends u {
    }
 
    public void initFrom(int offset, ByteBuffer buffer) {
-      this.g(offset, buffer);
+      this.__reset(offset, buffer);
    }
 
-   public static final class OwnerBuilder extends c_2 {
+   public static final class OwnerBuilder extends BaseVector {
       public OwnerBuilder reset(int offset, int limit, ByteBuffer buffer) {
-         this.b(offset, limit, buffer);
+         this.__reset(offset, limit, buffer);
          return this;
       }
 
@@ -61,7 +61,7 @@ public final class Owner extends u {
        * The target is rewrapped and returned as-is, so a held reference follows the new offset.
        */
       public Owner initAt(Owner target, int offset) {
-         return target.wrapAt(Owner.readOffset(this.a(offset), this.d), this.d);
+         return target.wrapAt(Owner.readOffset(this.__element(offset), this.bb), this.bb);
       }
    }
 }

@@ -19,7 +19,7 @@ public final class PlainTable extends Table {
     public PlainTable bindAt(int _i, ByteBuffer _bb) { bindTable(_i, _bb); return this; }
     public void bindTable(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
 
-    public static void checkVersion() { h.d.e.h_2.a(); }
+    public static void checkVersion() { com.google.flatbuffers.Constants.FLATBUFFERS_25_2_10(); }
     /**
      * This returns _i plus the 4-byte offset stored at _i, which is the absolute position of the
      * referenced table.

@@ -19,7 +19,7 @@ public final class RefTable extends Table {
 
     public RefTable bindAt(int _i, ByteBuffer _bb) { bindTable(_i, _bb); return this; }
     public void bindTable(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
-    public static void checkVersion() { h.d.e.h_2.a(); }
+    public static void checkVersion() { com.google.flatbuffers.Constants.FLATBUFFERS_25_2_10(); }
     public static final class RefVector extends BaseVector {
         /**
          * The middle argument is the byte stride between elements, not how many there are.

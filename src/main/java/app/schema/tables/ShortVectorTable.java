@@ -27,7 +27,7 @@ public final class ShortVectorTable extends Table {
   public static int createShortRecord(FlatBufferBuilder builder, int shortField) { builder.startTable(1); ShortVectorTable.addShortField(builder, shortField); return endShortRecord(builder); }
   public static int endShortRecord(FlatBufferBuilder builder) { int o = builder.endTable(); return o; }
 
-  public static void checkVersion() { Constants.a(); }
+  public static void checkVersion() { Constants.FLATBUFFERS_25_2_10(); }
 
   public static int readOffset(int i, ByteBuffer buffer) { return Table.__indirect(i, buffer); }
 

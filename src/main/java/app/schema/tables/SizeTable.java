@@ -28,7 +28,7 @@ public final class SizeTable extends Table {
     public boolean isActive() { int o = __offset(10); return o != 0 && bb.get(o + bb_pos) != 0; }
     public int getCount() { int o = __offset(8); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
 
-    public static void checkVersion() { h.d.e.h_2.a(); }
+    public static void checkVersion() { com.google.flatbuffers.Constants.FLATBUFFERS_25_2_10(); }
     public static int readOffset(int _i, ByteBuffer _d) { return __indirect(_i, _d); }
     /**
      * The float is compared to the default 0.0, so both 0.0f and -0.0f are omitted unless defaults

@@ -1,19 +1,19 @@
 package app.schema.tables;
 
-import h.d.e.c_2;
-import h.d.e.j_2;
-import h.d.e.n_2;
-import h.d.e.u;
+import com.google.flatbuffers.BaseVector;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.IntVector;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class Stats extends u {
+public final class Stats extends Table {
    public static void ensureVersion() {
-      h.d.e.h_2.a();
+      com.google.flatbuffers.Constants.FLATBUFFERS_25_2_10();
    }
 
    public static int readOffset(int offset, ByteBuffer buffer) {
-      return c(offset, buffer);
+      return __indirect(offset, buffer);
    }
 
    /**
@@ -21,7 +21,7 @@ public final class Stats extends u {
     * a stored offset of 16, the table is read at 24.
     */
    public static Stats initRoot(ByteBuffer buffer, Stats target) {
-      int rootOffset = h.a.a.a.a.R(buffer, ByteOrder.LITTLE_ENDIAN);
+      int rootOffset = buffer.order(ByteOrder.LITTLE_ENDIAN).getInt(buffer.position());
       return target.wrapAt(buffer.position() + rootOffset, buffer);
    }
 
@@ -29,37 +29,37 @@ public final class Stats extends u {
       return initRoot(buffer, new Stats());
    }
 
-   public static void startValues(j_2 builder) {
-      builder.g0(1);
+   public static void startValues(FlatBufferBuilder builder) {
+      builder.startTable(1);
    }
 
-   public static void addValue(j_2 builder, int value) {
-      builder.o(0, value, 0);
+   public static void addValue(FlatBufferBuilder builder, int value) {
+      builder.addOffset(0, value, 0);
    }
 
-   public static void addOffset(j_2 builder, int offset) {
-      builder.h0(4, offset, 4);
+   public static void addOffset(FlatBufferBuilder builder, int offset) {
+      builder.startVector(4, offset, 4);
    }
 
    /**
     * Values are pushed from the last index to the first. Flipping the loop reverses the order they
     * read back in.
     */
-   public static int createValuesVector(j_2 builder, int[] values) {
-      builder.h0(4, values.length, 4);
+   public static int createValuesVector(FlatBufferBuilder builder, int[] values) {
+      builder.startVector(4, values.length, 4);
 
       for(int index = values.length - 1; index >= 0; --index) {
-         builder.j(values[index]);
+         builder.addInt(values[index]);
       }
 
-      return builder.E();
+      return builder.endVector();
    }
 
-   public static int endStats(j_2 builder) {
-      return builder.D();
+   public static int endStats(FlatBufferBuilder builder) {
+      return builder.endTable();
    }
 
-   public static int buildWithField(j_2 builder, int value) {
+   public static int buildWithField(FlatBufferBuilder builder, int value) {
       startValues(builder);
       addValue(builder, value);
       return endStats(builder);
@@ -71,7 +71,7 @@ public final class Stats extends u {
    }
 
    public void initFrom(int offset, ByteBuffer buffer) {
-      this.g(offset, buffer);
+      this.__reset(offset, buffer);
    }
 
    /**
@@ -79,38 +79,38 @@ public final class Stats extends u {
     * checked here, so callers keep it below getValuesLength(). An absent field reads as 0.
     */
    public int getValueAt(int index) {
-      int d = this.d(4);
-      return d != 0 ? b.getInt(this.l(d) + index * 4) : 0;
+      int d = this.__offset(4);
+      return d != 0 ? bb.getInt(this.__vector(d) + index * 4) : 0;
    }
 
    public ByteBuffer getValuesBuffer() {
-      return this.m(4, 4);
+      return this.__vector_as_bytebuffer(4, 4);
    }
 
    public ByteBuffer getValuesInBuffer(ByteBuffer target) {
-      return this.n(target, 4, 4);
+      return this.__vector_in_bytebuffer(target, 4, 4);
    }
 
    public int getValuesLength() {
-      int d = this.d(4);
-      return d != 0 ? this.o(d) : 0;
+      int d = this.__offset(4);
+      return d != 0 ? this.__vector_len(d) : 0;
    }
 
-   public n_2 getValuesVector() {
-      return this.getValuesInto(new n_2());
+   public IntVector getValuesVector() {
+      return this.getValuesInto(new IntVector());
    }
 
    /**
     * Returns null when the field is absent, while getValuesLength() gives 0 for the same case.
     */
-   public n_2 getValuesInto(n_2 target) {
-      int d = this.d(4);
-      return d != 0 ? target.f(this.l(d), b) : null;
+   public IntVector getValuesInto(IntVector target) {
+      int d = this.__offset(4);
+      return d != 0 ? target.__assign(this.__vector(d), bb) : null;
    }
 
-   public static final class StatsBuilder extends c_2 {
+   public static final class StatsBuilder extends BaseVector {
       public StatsBuilder reset(int offset, int limit, ByteBuffer buffer) {
-         this.b(offset, limit, buffer);
+         this.__reset(offset, limit, buffer);
          return this;
       }
 
@@ -123,7 +123,7 @@ public final class Stats extends u {
        * position.
        */
       public Stats initAt(Stats target, int offset) {
-         return target.wrapAt(Stats.readOffset(this.a(offset), this.d), this.d);
+         return target.wrapAt(Stats.readOffset(this.__element(offset), this.bb), this.bb);
       }
    }
 }

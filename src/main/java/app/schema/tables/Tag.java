@@ -1,18 +1,18 @@
 package app.schema.tables;
 
-import h.d.e.c_2;
-import h.d.e.j_2;
-import h.d.e.u;
+import com.google.flatbuffers.BaseVector;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class Tag extends u {
+public final class Tag extends Table {
    public static void ensureVersion() {
-      h.d.e.h_2.a();
+      com.google.flatbuffers.Constants.FLATBUFFERS_25_2_10();
    }
 
    public static int readOffset(int offset, ByteBuffer buffer) {
-      return c(offset, buffer);
+      return __indirect(offset, buffer);
    }
 
    /**
@@ -20,7 +20,7 @@ public final class Tag extends u {
     * positioned at the start of the data.
     */
    public static Tag initRoot(ByteBuffer buffer, Tag target) {
-      int rootOffset = h.a.a.a.a.R(buffer, ByteOrder.LITTLE_ENDIAN);
+      int rootOffset = buffer.order(ByteOrder.LITTLE_ENDIAN).getInt(buffer.position());
       return target.wrapAt(buffer.position() + rootOffset, buffer);
    }
 
@@ -31,12 +31,12 @@ public final class Tag extends u {
    /**
     * The slot count is 0, so no fields can be added. A new field needs this count raised.
     */
-   public static void startTag(j_2 builder) {
-      builder.g0(0);
+   public static void startTag(FlatBufferBuilder builder) {
+      builder.startTable(0);
    }
 
-   public static int endTag(j_2 builder) {
-      return builder.D();
+   public static int endTag(FlatBufferBuilder builder) {
+      return builder.endTable();
    }
 
    /**
@@ -48,12 +48,12 @@ public final class Tag extends u {
    }
 
    public void initFrom(int offset, ByteBuffer buffer) {
-      this.g(offset, buffer);
+      this.__reset(offset, buffer);
    }
 
-   public static final class TagBuilder extends c_2 {
+   public static final class TagBuilder extends BaseVector {
       public TagBuilder reset(int offset, int limit, ByteBuffer buffer) {
-         this.b(offset, limit, buffer);
+         this.__reset(offset, limit, buffer);
          return this;
       }
 
@@ -62,7 +62,7 @@ public final class Tag extends u {
       }
 
       public Tag initAt(Tag target, int offset) {
-         return target.wrapAt(Tag.readOffset(this.a(offset), this.d), this.d);
+         return target.wrapAt(Tag.readOffset(this.__element(offset), this.bb), this.bb);
       }
    }
 }
