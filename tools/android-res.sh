@@ -31,8 +31,9 @@ for aar in "$AARFILES"/*.aar; do
   if [ -n "$pkg" ]; then aarpkg[$pkg]=1; fi
   while read -r p; do wanted[$p]=1; done < <(sort -u "$d/.rrefs")
 done
-pkgs=()                                            # EXTRA_R_PACKAGES: library R's only the app reads
-for p in "${!wanted[@]}" ${EXTRA_R_PACKAGES:-}; do if [ -n "${aarpkg[$p]:-}" ]; then pkgs+=("$p"); fi; done
+pkgs=()                                            # EXTRA_R_PACKAGES: further R packages the app's code names
+for p in "${!wanted[@]}"; do if [ -n "${aarpkg[$p]:-}" ]; then pkgs+=("$p"); fi; done
+pkgs+=(${EXTRA_R_PACKAGES:-})
 asset_args=(); if [ -n "$ASSETS" ] && [ -d "$ASSETS" ]; then asset_args=(-A "$ASSETS"); fi
 aapt package -f -m --auto-add-overlay -M "$MANIFEST" "${res_args[@]}" "${asset_args[@]}" \
   -I "$FRAMEWORK" -J "$GEN" -F "$OUT" --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
