@@ -13,10 +13,10 @@ import java.nio.file.Files;
 public final class ConfigServer {
     private static HttpServer server;
 
-    /** Serves the file's current text on an ephemeral port; returns the base URL "http://127.0.0.1:<port>/". */
-    public static synchronized String start(File jsonFile) throws IOException {
+    /** Serves the file's current text on the port (0: any free one); returns the base URL "http://127.0.0.1:<port>/". */
+    public static synchronized String start(File jsonFile, int port) throws IOException {
         stop();
-        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/main.php", exchange -> {
             byte[] body = "POST".equals(exchange.getRequestMethod()) ? Files.readAllBytes(jsonFile.toPath()) : new byte[0];
             exchange.getRequestBody().readAllBytes();

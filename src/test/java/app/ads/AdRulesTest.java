@@ -16,23 +16,17 @@ import android.widget.RelativeLayout;
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 import com.jalvotix.slideshow.videomaker.videoeditor.dpixAssets.preference.AppPreference;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import app.ads.config.AdConfig;
-import app.ads.config.ConfigApi;
 import app.prefs.AppPrefs;
-import configserver.ConfigServer;
 
-/** The rules the ad jobs rest on: config gating, the app-open interval and the config fetch. */
+/** The rules the ad jobs rest on: config gating and the app-open interval. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRulesTest {
     private Activity activity;
@@ -52,11 +46,6 @@ public class AdRulesTest {
         root.addView(nativeSlot);
         root.addView(bannerSlot);
         activity.setContentView(root);
-    }
-
-    @After
-    public void tearDown() {
-        ConfigServer.stop();
     }
 
     private void config(String json) {
@@ -111,18 +100,5 @@ public class AdRulesTest {
         assertTrue(manager.shouldShowAd(activity));
         config("{\"ads\":false}");
         assertFalse(manager.shouldShowAd(activity));
-    }
-
-    @Test
-    public void configApiFetchesTheJsonThatAdConfigReads() throws Exception {
-        File json = File.createTempFile("config", ".json");
-        json.deleteOnExit();
-        Files.write(json.toPath(), "{\"ads\":true,\"googleinter\":\"inter-unit\",\"interaftercount\":3}".getBytes(StandardCharsets.UTF_8));
-        String baseUrl = ConfigServer.start(json);
-        config(ConfigApi.create(baseUrl).fetchConfig("device", "1", activity.getPackageName()).execute().body().string());
-        AdConfig config = new AppPreference(activity).getAdsDetails();
-        assertEquals("inter-unit", config.getGoogleInter());
-        assertEquals(3, config.getInterAfterCount());
-        assertEquals(40, config.getAppOpenInterval()); // absent keys keep their defaults
     }
 }

@@ -9,7 +9,6 @@ import app.ui.binding.ActivitySplashBinding
 import com.jalvotix.slideshow.videomaker.videoeditor.DPixApplication
 import com.jalvotix.slideshow.videomaker.videoeditor.R
 import com.jalvotix.slideshow.videomaker.videoeditor.dpixAssets.preference.AppPreference
-import retrofit2.Retrofit
 import task.BackgroundTask
 import task.TaskExecutor
 
@@ -40,8 +39,7 @@ class SplashActivity : ParentActivity() {
 
     /** The config text from the config server, or null when it can't be reached. */
     private fun fetchConfig(): String? = try {
-        Retrofit.Builder().baseUrl(getString(R.string.config_base_url)).build()
-            .create(ConfigApi::class.java)
+        ConfigApi.create(getString(R.string.config_base_url))
             .fetchConfig(Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: "",
                 packageManager.getPackageInfo(packageName, 0).versionName ?: "", packageName)
             .execute().body()?.string()

@@ -15,6 +15,7 @@ import com.jalvotix.slideshow.videomaker.videoeditor.R;
 import com.jalvotix.slideshow.videomaker.videoeditor.dpixAssets.preference.AppPreference;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +26,18 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.ads.config.AdConfig;
+import app.prefs.AppPrefs;
 import configserver.ConfigServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppPrefs.setInstance(null); // the singleton keeps the first test's application: start afresh
+        app.onCreate();
+    }
 
     @After
     public void tearDown() {
@@ -65,5 +73,6 @@ public class SplashActivityTest {
         AdConfig config = new AppPreference(app).getAdsDetails();
         assertTrue(config.getAds());
         assertEquals(7, config.getDialogVersionCode());
+        assertEquals(40, config.getAppOpenInterval()); // absent keys keep their defaults
     }
 }
