@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.app.page.Page;
+import app.gridmenu.GridMenu;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ import java.util.List;
  */
 public class ImagePagerAdapter extends PagerAdapter {
 
-    public List<Page> items = null;
+    public List<GridMenu> items = null;
 
-    public ImagePagerAdapter(List<Page> items) {
+    public ImagePagerAdapter(List<GridMenu> items) {
         this.items = items;
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewAnimationUtils;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
 
-import h.j.a.q_2;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * 外部调用的类，它是一个工具类
@@ -63,8 +63,8 @@ public class CircleReveal {
         revealAnimation.start();
     }
 
-    public void onAnimationUpdate(q_2 animation) {
-        radius = (float) animation.Q();
+    public void onAnimationUpdate(ValueAnimator animation) {
+        radius = (float) animation.getAnimatedValue();
         view.invalidate();
     }
 

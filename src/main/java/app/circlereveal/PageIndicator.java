@@ -11,20 +11,20 @@ import android.widget.LinearLayout;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 
-import f.p0.b.d_2;
+import androidx.viewpager.widget.ViewPager;
 
-import h.j.a.l_2;
-import h.j.c.a;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PageIndicator extends LinearLayout implements d_2.j_2, CircleReveal.CircleRevealView {
+public class PageIndicator extends LinearLayout implements ViewPager.OnPageChangeListener, CircleReveal.CircleRevealView {
 
     /**
      * viewpager
      */
-    public d_2 viewPager;
+    public ViewPager viewPager;
 
     /**
      * 选中
@@ -70,13 +70,13 @@ public class PageIndicator extends LinearLayout implements d_2.j_2, CircleReveal
     /**
      * set view pager
      */
-    public void setViewPager(d_2 viewPager) {
+    public void setViewPager(ViewPager viewPager) {
         if (viewPager.getAdapter() == null) {
             throw new IllegalStateException("ViewPager does not have adapter instance.");
         }
 
         this.viewPager = viewPager;
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
         refresh();
     }
 
@@ -86,7 +86,7 @@ public class PageIndicator extends LinearLayout implements d_2.j_2, CircleReveal
     private void refresh() {
         removeAllViews();
         indicators.clear();
-        int count = viewPager.getAdapter().e();
+        int count = viewPager.getAdapter().getCount();
         for (int i = 0; i < count; i++)
             addIndicator();
         setSelect(viewPager.getCurrentItem());
@@ -122,11 +122,11 @@ public class PageIndicator extends LinearLayout implements d_2.j_2, CircleReveal
      * 页面滚动
      */
     @Override
-    public void d(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void e(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -134,7 +134,7 @@ public class PageIndicator extends LinearLayout implements d_2.j_2, CircleReveal
      * 选择页面
      */
     @Override
-    public void f(int position) {
+    public void onPageSelected(int position) {
         setSelect(position);
     }
 
@@ -160,21 +160,21 @@ public class PageIndicator extends LinearLayout implements d_2.j_2, CircleReveal
 
     public void fadeOut(boolean isAnimated) {
         if (isAnimated) {
-            l_2 alphaAnimation = l_2.A0(this, "alpha", 1F, 0F);
-            alphaAnimation.o(300);
-            alphaAnimation.v();
+            ObjectAnimator alphaAnimation = ObjectAnimator.ofFloat(this, "alpha", 1F, 0F);
+            alphaAnimation.setDuration(300);
+            alphaAnimation.start();
         } else {
-            a.o(this, 0F);
+            ViewHelper.setAlpha(this, 0F);
         }
     }
 
     public void fadeIn(boolean isAnimated) {
         if (isAnimated) {
-            l_2 alphaAnimation = l_2.A0(this, "alpha", 0F, 1F);
-            alphaAnimation.o(300);
-            alphaAnimation.v();
+            ObjectAnimator alphaAnimation = ObjectAnimator.ofFloat(this, "alpha", 0F, 1F);
+            alphaAnimation.setDuration(300);
+            alphaAnimation.start();
         } else {
-            a.o(this, 1F);
+            ViewHelper.setAlpha(this, 1F);
         }
     }
 

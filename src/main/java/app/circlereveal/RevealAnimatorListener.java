@@ -1,8 +1,9 @@
 package app.circlereveal;
 
-import app.AnimatorAdapter;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
-public class RevealAnimatorListener extends AnimatorAdapter {
+public class RevealAnimatorListener extends AnimatorListenerAdapter {
 
     public final CircleReveal circleReveal;
 
@@ -11,17 +12,17 @@ public class RevealAnimatorListener extends AnimatorAdapter {
     }
 
     @Override
-    public void a(h.j.a.a animator) {
+    public void onAnimationEnd(Animator animator) {
         CircleReveal.setRevealing(circleReveal, false);
     }
 
     @Override
-    public void c(h.j.a.a animator) {
+    public void onAnimationStart(Animator animator) {
         CircleReveal.setRevealing(circleReveal, true);
     }
 
     @Override
-    public void d(h.j.a.a animator) {
+    public void onAnimationCancel(Animator animator) {
         CircleReveal.setRevealing(circleReveal, false);
     }
 }

@@ -9,24 +9,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 
-import app.adapter.GridMenuAdapter;
-import app.menu.MenuPresets;
-import app.model.MenuItem;
+import app.adapter.ItemAdapter;
+import app.model.ListItem;
+import app.overlay.OverlayEvents;
 
 import java.util.List;
 
 public class GridMenu {
-    public List<MenuItem> items;
+    public List<ListItem> items;
     public int page;
     public View view;
     public RecyclerView recyclerView;
-    public GridMenuAdapter adapter;
+    public ItemAdapter adapter;
     public ItemClickListener listener;
 
     public int visibility = View.VISIBLE;
     public int spanCount;
 
-    public static GridMenu create(int page, int spanCount,List<MenuItem> items){
+    public static GridMenu create(int page, int spanCount,List<ListItem> items){
         GridMenu gridMenu = new GridMenu();
         gridMenu.items = items;
         gridMenu.page = page;
@@ -46,7 +46,7 @@ public class GridMenu {
         if (recyclerView != null) {
             recyclerView.setVisibility(View.VISIBLE);
             visibility = View.VISIBLE;
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         } else {
             visibility = View.VISIBLE;
         }
@@ -65,7 +65,7 @@ public class GridMenu {
             recyclerView = view.findViewById(R.id.rv);
             recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), spanCount));
             recyclerView.setHasFixedSize(true);
-            adapter = new GridMenuAdapter(items, MenuPresets.PresetKind.Viewpager);
+            adapter = new ItemAdapter(items, OverlayEvents.LayoutType.Viewpager);
             // each page shows 6 items, so the position is offset by the page index
             adapter.setOnItemClickListener((parent, itemView, position, id) -> {
                 if (listener != null)
