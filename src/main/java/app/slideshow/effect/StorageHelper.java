@@ -4,12 +4,12 @@ import android.os.StatFs;
 
 import java.io.File;
 
-import k.d3.l_2;
+import kotlin.jvm.JvmStatic;
 
 public final class StorageHelper {
 
-    @l_2
-    public static final float getAvailableStorageMb(@q.d.a.d_2 File directory) {
+    @JvmStatic
+    public static final float getAvailableStorageMb(@org.jetbrains.annotations.NotNull File directory) {
         // For example, 1024 free blocks of 4096 bytes returns 4.0.
         StatFs statFs = new StatFs(directory.getPath());
         // 1048576 bytes per MiB
