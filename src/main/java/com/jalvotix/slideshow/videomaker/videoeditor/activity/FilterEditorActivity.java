@@ -89,7 +89,7 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
     public Bitmap photoBitmap = null;
     /**
      * Decides whether saving renders the canvas or just cancels. It is set by any pick above index
-     * 0 and by any seek bar change the user makes.
+     * 0, by any seek bar change the user makes and by every sticker added.
      */
     public boolean hasEdits = false;
     @BindView(R.id.colorsPhoto)
@@ -526,6 +526,7 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
         rlStick.addView(sticker, params);
         sticker.setStickerBitmap(loadStickerBitmap(activity,imgName), true);
         sticker.setTag(imgName);
+        hasEdits = true;
     }
 
     /**
@@ -546,6 +547,7 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
         sticker.setText(textContent);
         sticker.setAlign((Integer) ivAlign.getTag());
         sticker.setCircle((Integer) icShadow.getTag());
+        hasEdits = true;
     }
 
     private void resetTextInput() {

@@ -186,6 +186,7 @@ public class FilterEditorActivityTest {
         StickerView sticker = lastSticker();
         assertNotNull(sticker);
         assertEquals("sticker_0.png", sticker.getTag());
+        assertTrue(editor.hasEdits);
         RectF start = sticker.getContentRect();
         drag(sticker, start.centerX(), start.centerY(), 20, 10);
         RectF moved = sticker.getContentRect();
@@ -227,6 +228,7 @@ public class FilterEditorActivityTest {
         assertEquals("fonts/Comfortaa-Bold.ttf", sticker.getFont());
         assertEquals(2, sticker.getAlign());
         assertEquals(1, sticker.getCircle());
+        assertTrue(editor.hasEdits);
 
         RectF content = sticker.getContentRect();
         tap(sticker, content.right, content.top);
