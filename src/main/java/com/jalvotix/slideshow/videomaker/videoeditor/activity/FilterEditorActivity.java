@@ -1050,7 +1050,8 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
     }
 
     /**
-     * A change made by the user marks the photo as edited; the start-up settings do not. Brightness and contrast each rebuild from photoBitmap, so moving one replaces the
+     * A change made by the user marks the photo as edited; the start-up settings do not.
+     * Brightness and contrast each rebuild from photoBitmap, so moving one replaces the
      * other's result instead of stacking. The saturation bar sets a colour filter that sits on top
      * of whichever bitmap is shown. The colour and overlay bars set layer alpha, 0 to 255.
      */
