@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewbinding.ViewBinding (androidx.databinding:viewbinding is served only by Google's Maven): the one member the app's binding classes implement.
+// Stand-in for androidx.viewbinding (not served by the registry here): the one interface the binding classes implement.
 package androidx.viewbinding;
 
 import android.view.View;
