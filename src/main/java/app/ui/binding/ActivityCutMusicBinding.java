@@ -156,8 +156,11 @@ public final class ActivityCutMusicBinding implements ViewBinding {
                         id = R.id.guidelineWaveTop;
                         Guideline guideline2 = (Guideline) rootView.findViewById(R.id.guidelineWaveTop);
                         if (guideline2!= null) {
-                            id = R.id.info;
-                            TextView infoText = (TextView) rootView.findViewById(R.id.info);
+                            // This ID comes from butterknife.R, not the app's R. The layout's view
+                            // must resolve to that same ID value, or the lookup returns null and
+                            // "info" is reported as missing.
+                            id = butterknife.R.id.info;
+                            TextView infoText = (TextView) rootView.findViewById(butterknife.R.id.info);
                             if (infoText!= null) {
                                 id = R.id.ivReset;
                                 ImageView resetImage = (ImageView) rootView.findViewById(R.id.ivReset);

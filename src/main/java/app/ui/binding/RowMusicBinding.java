@@ -117,7 +117,9 @@ public final class RowMusicBinding implements ViewBinding {
                                 id = R.id.llDetail;
                                 LinearLayout llDetail = rootView.findViewById(id);
                                 if (llDetail != null) {
-                                    id = R.id.title;
+                                    // This id comes from butterknife.R, not the app's own R, so
+                                    // the title view in row_music must carry that id.
+                                    id = butterknife.R.id.title;
                                     // findViewById is generic, so this assignment is an unchecked
                                     // cast. A view of another type with this id throws
                                     // ClassCastException.
