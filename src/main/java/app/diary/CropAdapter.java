@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 
-import f.b.j0;
-import f.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import h.b.a.c_2;
-import h.b.a.l_2;
-import h.b.a.v.l.e_2;
-import h.b.a.v.m.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.ads.model.ScreenState;
-import app.crop.CropShape;
+import app.ads.shape.Quadrilateral;
 import app.ui.callbacks.GestureListener;
 import app.ui.callbacks.HolderListener;
 import app.ui.callbacks.ItemListener;
@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Lists ScreenState photos in a grid or row layout. Each bind picks a load by item type: type 1 is
- * sized from cropRatioType, type 3 is cut by its CropShape, and any other type is a square of
+ * sized from cropRatioType, type 3 is cut by its Quadrilateral, and any other type is a square of
  * targetWidth.
  */
 public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemListener {
@@ -52,7 +52,7 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      * frozen stops the setters from refreshing the list. loading sends type 3 items down the
      * uncropped path until one load succeeds.
      */
-    public boolean gridMode = false, loading = false, frozen = false;
+    public boolean gridMode = false, loading = false, frozen = false, faceCrop = false;
     public CropListener cropListener;
     public final HolderListener touchListener;
 
@@ -78,15 +78,15 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             // Every size below is derived from this width in pixels.
             final int targetWidth = (int) CropViewHolder.getPhoto(viewHolder).getContext().getResources().getDimension(R.dimen.recycle_parent_item_width_in_grid);
             final ScreenState item = items.get(position);
-            l_2 loadRequest;
-            File file = new File(items.get(holder.m()).getPath());
+            RequestBuilder<Drawable> loadRequest;
+            File file = new File(items.get(holder.getAdapterPosition()).getTitle());
             Uri uri = Uri.fromFile(file);
-            e_2 loadListener;
+            CustomTarget<Drawable> loadListener;
             // While loading is set, a type 3 item skips its crop and falls through to the listener
             // at the end of this method.
-            if (loading && items.get(position).getType() == 3)
-                loadRequest = c_2.D(context).e(uri);
-            else if (items.get(position).getType() == 1) {
+            if (loading && items.get(position).getMode() == 3)
+                loadRequest = Glide.with(context).load(uri);
+            else if (items.get(position).getMode() == 1) {
                 int height = 0;
                 // Height is targetWidth scaled and truncated to int. With targetWidth 320: type 7
                 // gives 180, type 8 gives 568, type 5 gives 240, type 6 gives 426, and any other
@@ -94,99 +94,98 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 switch (cropRatioType) {
                     case 7:
                         height = (int) (targetWidth * 9f / 16f);
-                        loadRequest = c_2.D(context).e(uri).F0(targetWidth, height).o();
+                        loadRequest = Glide.with(context).load(uri).override(targetWidth, height).centerCrop();
                         // Every case uses the same pair of callbacks. A success sets the drawable
-                        // on the photo. A failure removes the item captured at bind time from
-                        // items.
-                        loadListener = new e_2<Drawable>() {
+                        // on the photo; a cleared load puts the placeholder back.
+                        loadListener = new CustomTarget<Drawable>() {
                             @Override
-                            public void b(@j0 Drawable resource, @k0 f_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 CropViewHolder.getPhoto(viewHolder).setImageDrawable(resource);
                             }
 
                             @Override
-                            public void p(@k0 Drawable placeholder) {
-                                items.remove(item);
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
+                                CropViewHolder.getPhoto(viewHolder).setImageDrawable(placeholder);
                             }
                         };
-                        loadRequest.r1(loadListener);
+                        loadRequest.into(loadListener);
                         return;
                     case 8:
                         height = (int) (targetWidth * 16f / 9f);
-                        loadRequest = c_2.D(context).e(uri).F0(targetWidth, height).o();
-                        loadListener = new e_2<Drawable>() {
+                        loadRequest = Glide.with(context).load(uri).override(targetWidth, height).centerCrop();
+                        loadListener = new CustomTarget<Drawable>() {
                             @Override
-                            public void b(@j0 Drawable resource, @k0 f_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 CropViewHolder.getPhoto(viewHolder).setImageDrawable(resource);
                             }
 
                             @Override
-                            public void p(@k0 Drawable placeholder) {
-                                items.remove(item);
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
+                                CropViewHolder.getPhoto(viewHolder).setImageDrawable(placeholder);
                             }
                         };
-                        loadRequest.r1(loadListener);
+                        loadRequest.into(loadListener);
                         return;
                     case 5:
                         height = (int) (targetWidth * 3f / 4f);
-                        loadRequest = c_2.D(context).e(uri).F0(targetWidth, height).o();
-                        loadListener = new e_2<Drawable>() {
+                        loadRequest = Glide.with(context).load(uri).override(targetWidth, height).centerCrop();
+                        loadListener = new CustomTarget<Drawable>() {
                             @Override
-                            public void b(@j0 Drawable resource, @k0 f_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 CropViewHolder.getPhoto(viewHolder).setImageDrawable(resource);
                             }
 
                             @Override
-                            public void p(@k0 Drawable placeholder) {
-                                items.remove(item);
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
+                                CropViewHolder.getPhoto(viewHolder).setImageDrawable(placeholder);
                             }
                         };
-                        loadRequest.r1(loadListener);
+                        loadRequest.into(loadListener);
                         return;
                     case 6:
                         height = (int) (targetWidth * 4f / 3f);
-                        loadRequest = c_2.D(context).e(uri).F0(targetWidth, height).o();
-                        loadListener = new e_2<Drawable>() {
+                        loadRequest = Glide.with(context).load(uri).override(targetWidth, height).centerCrop();
+                        loadListener = new CustomTarget<Drawable>() {
                             @Override
-                            public void b(@j0 Drawable resource, @k0 f_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 CropViewHolder.getPhoto(viewHolder).setImageDrawable(resource);
                             }
 
                             @Override
-                            public void p(@k0 Drawable placeholder) {
-                                items.remove(item);
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
+                                CropViewHolder.getPhoto(viewHolder).setImageDrawable(placeholder);
                             }
                         };
-                        loadRequest.r1(loadListener);
+                        loadRequest.into(loadListener);
                         return;
                     default:
                         height = targetWidth;
-                        loadRequest = c_2.D(context).e(uri).F0(targetWidth, height).o();
-                        loadListener = new e_2<Drawable>() {
+                        loadRequest = Glide.with(context).load(uri).override(targetWidth, height).centerCrop();
+                        loadListener = new CustomTarget<Drawable>() {
                             @Override
-                            public void b(@j0 Drawable resource, @k0 f_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 CropViewHolder.getPhoto(viewHolder).setImageDrawable(resource);
                             }
 
                             @Override
-                            public void p(@k0 Drawable placeholder) {
-                                items.remove(item);
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
+                                CropViewHolder.getPhoto(viewHolder).setImageDrawable(placeholder);
                             }
                         };
-                        loadRequest.r1(loadListener);
+                        loadRequest.into(loadListener);
                 }
                 return;
             } else {
                 // Type 3 ignores targetWidth and cuts the loaded image with the item's CropShape.
-                if (items.get(holder.m()).getType() == 3) {
-                    c_2.D(context).e(uri).r1(new e_2<Drawable>() {
+                if (items.get(holder.getAdapterPosition()).getMode() == 3) {
+                    Glide.with(context).load(uri).into(new CustomTarget<Drawable>() {
                         @Override
-                        public void b(@j0 Drawable resource, @k0 f_2<? super Drawable> transition) {
-                            // holder.m() is read again when the image arrives, because items may
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            // holder.getAdapterPosition() is read again when the image arrives, because items may
                             // have shrunk or been reordered since the bind. The index must fall
                             // inside the current list before it is used.
-                            if (holder.m() >= 0 && holder.m() < items.size()) {
-                                CropShape quadrilateral = items.get(holder.m()).getDetail();
+                            if (holder.getAdapterPosition() >= 0 && holder.getAdapterPosition() < items.size()) {
+                                Quadrilateral quadrilateral = items.get(holder.getAdapterPosition()).getDetail();
                                 Bitmap bitmap =toBitmap(resource);
                                 // With no CropShape, the full bitmap is shown uncut.
                                 if(quadrilateral!=null){
@@ -195,49 +194,47 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                                 }
                                 else{
                                     CropViewHolder.getPhoto(viewHolder).setImageBitmap(bitmap);
-                                    if(bitmap!=null && !bitmap.isRecycled())
-                                        bitmap.recycle();
                                 }
                             }
                         }
                         @Override
-                        public void p(@k0 Drawable placeholder) {
-                            items.remove(item);
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                            CropViewHolder.getPhoto(viewHolder).setImageDrawable(placeholder);
                         }
                     });
                     return;
                 }
                 // Every other type becomes a square targetWidth by targetWidth thumbnail.
-                loadRequest = c_2.D(context).e(uri).F0(targetWidth, targetWidth).q();
-                loadListener = new e_2<Drawable>() {
+                loadRequest = Glide.with(context).load(uri).override(targetWidth, targetWidth).fitCenter();
+                loadListener = new CustomTarget<Drawable>() {
                     @Override
-                    public void b(@j0 Drawable resource, @k0 f_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         CropViewHolder.getPhoto(viewHolder).setImageDrawable(resource);
                     }
 
                     @Override
-                    public void p(@k0 Drawable placeholder) {
-                        items.remove(item);
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        CropViewHolder.getPhoto(viewHolder).setImageDrawable(placeholder);
                     }
                 };
-                loadRequest.r1(loadListener);
+                loadRequest.into(loadListener);
                 return;
             }
             // Reached only on the loading type 3 path. A successful load clears loading, so later
             // binds crop type 3 items again.
-            loadListener = new e_2<Drawable>() {
+            loadListener = new CustomTarget<Drawable>() {
                 @Override
-                public void b(@j0 Drawable resource, @k0 f_2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     CropViewHolder.getPhoto(viewHolder).setImageDrawable(resource);
                     loading = false;
                 }
 
                 @Override
-                public void p(@k0 Drawable placeholder) {
-                    items.remove(item);
+                public void onLoadCleared(@Nullable Drawable placeholder) {
+                    CropViewHolder.getPhoto(viewHolder).setImageDrawable(placeholder);
                 }
             };
-            loadRequest.r1(loadListener);
+            loadRequest.into(loadListener);
         }
     }
 
@@ -326,6 +323,10 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
 
+    public void setFaceCrop(boolean faceCrop) {
+        this.faceCrop = faceCrop;
+    }
+
     public void setLoading(boolean loading) {
         this.loading = loading;
     }
@@ -401,22 +402,22 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         }
 
         /**
-         * Each button reports t() to cropListener. Without a listener, the taps do nothing.
+         * Each button reports its adapter position to cropListener. Without a listener, the taps do nothing.
          */
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.ivCrop:
                     if (cropListener != null)
-                        cropListener.onCropClick(v,t());
+                        cropListener.onCropClick(v,getAdapterPosition());
                     break;
                 case R.id.ivDelete:
                     if (cropListener != null)
-                        cropListener.onDeleteClick(v,t());
+                        cropListener.onDeleteClick(v,getAdapterPosition());
                     break;
                 case R.id.ivEdit:
                     if (cropListener != null)
-                        cropListener.onEditClick(v,t());
+                        cropListener.onEditClick(v,getAdapterPosition());
                     break;
             }
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 
-import f.l.e.e_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.Map;
 
@@ -32,8 +32,8 @@ public class CropRatioAdapter extends RecyclerView.Adapter<CropRatioAdapter.Crop
     public OnRatioClickListener listener;
     public int selectedIndex = -1;
     public boolean selectionEnabled;
-    public RecyclerView.q_2 observerPrimary;
-    public RecyclerView.q_2 observerSecondary;
+    public RecyclerView.AdapterDataObserver observerPrimary;
+    public RecyclerView.AdapterDataObserver observerSecondary;
 
     public interface OnRatioClickListener {
         void onRatioClick(View view, int i);
@@ -87,10 +87,10 @@ public class CropRatioAdapter extends RecyclerView.Adapter<CropRatioAdapter.Crop
         ratioView.setText(stringBuilder.toString());
         // The selected row gets a themeColor ellipse with themeColor text; other rows get a
         // ratioBg ellipse with white text.
-        holder.ellipseView.setColorFilter(e_2.f(this.activity, position == this.selectedIndex ?
+        holder.ellipseView.setColorFilter(ContextCompat.getColor(this.activity, position == this.selectedIndex ?
 			R.color.themeColor :
 			R.color.ratioBg));
-        holder.ratioText.setTextColor(e_2.f(this.activity, position != this.selectedIndex ?
+        holder.ratioText.setTextColor(ContextCompat.getColor(this.activity, position != this.selectedIndex ?
 			R.color.white :
 			R.color.themeColor));
         holder.itemView.setOnClickListener(new View.OnClickListener() {

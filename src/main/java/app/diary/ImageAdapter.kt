@@ -77,8 +77,8 @@ class ImageAdapter(private val context: Context, private val imageList: ArrayLis
                 holder1.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
             layoutParams.setFullSpan(false)
             // Loads the entry's getHeadline() value into the thumbnail with a 500 ms cross-fade.
-            Glide.D(context).r(imageList.get(position).getHeadline())
-                .G0(R.color.itemBg).o().transition(
+            Glide.with(context).load(imageList.get(position).getHeadline())
+                .placeholder(R.color.itemBg).centerCrop().transition(
                     DrawableTransitionOptions.withCrossFade(500)
                 ).into(holder1.thumbnail)
             // The checkbox is set from getLoaded() on every bind, so a reused row never keeps the
@@ -102,9 +102,9 @@ class ImageAdapter(private val context: Context, private val imageList: ArrayLis
         init {
             thumbnail = itemView.findViewById(R.id.ivPhotoThumb)
             selectionBox = itemView.findViewById(R.id.cbSelection)
-            // The listener is set up once per holder, but m() is evaluated at click time, so it
+            // The listener is set up once per holder, but adapterPosition is evaluated at click time, so it
             // follows whatever entry the holder is bound to then.
-            itemView.setOnClickListener { v: View? -> onItemClickListener!!.onItemClick(m(), v) }
+            itemView.setOnClickListener { v: View? -> onItemClickListener!!.onItemClick(adapterPosition, v) }
         }
     }
 
@@ -138,7 +138,7 @@ class ImageAdapter(private val context: Context, private val imageList: ArrayLis
         init {
             icon = itemView.findViewById(R.id.ivIcon)
             title = itemView.findViewById(R.id.tvTitle)
-            itemView.setOnClickListener { v: View? -> onItemClickListener!!.onItemClick(m(), v) }
+            itemView.setOnClickListener { v: View? -> onItemClickListener!!.onItemClick(adapterPosition, v) }
         }
     }
 
@@ -147,7 +147,7 @@ class ImageAdapter(private val context: Context, private val imageList: ArrayLis
     }
 
     /**
-     * When i() is non-null, fills the ad views and shows adLayout. Otherwise it shows the adSpace
+     * When the headline is non-null, fills the ad views and shows adLayout. Otherwise it shows the adSpace
      * view and hides adLayout. A missing icon or body collapses with GONE. A missing
      * call-to-action, price, store, rating or advertiser stays INVISIBLE and keeps its space, so
      * the layout does not shift.
@@ -162,51 +162,51 @@ class ImageAdapter(private val context: Context, private val imageList: ArrayLis
         adView.setIconView(adView.findViewById(R.id.ad_app_icon))
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars))
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser))
-        if (nativeAd!!.i() != null) {
-            (adView.headlineView as TextView).setText(nativeAd.i())
-            if (nativeAd.g() == null) {
+        if (nativeAd!!.headline != null) {
+            (adView.headlineView as TextView).setText(nativeAd.headline)
+            if (nativeAd.callToAction == null) {
                 adView.callToActionView.visibility = View.INVISIBLE
             } else {
                 adView.callToActionView.visibility = View.VISIBLE
-                (adView.callToActionView as Button).setText(nativeAd.g())
+                (adView.callToActionView as Button).setText(nativeAd.callToAction)
             }
-            if (nativeAd.j() == null) {
+            if (nativeAd.icon == null) {
                 adView.iconView.visibility = View.GONE
             } else {
                 (adView.iconView as ImageView).setImageDrawable(
-                    nativeAd.j().a()
+                    nativeAd.icon!!.drawable
                 )
                 adView.iconView.visibility = View.VISIBLE
             }
-            if (nativeAd.f() == null) {
+            if (nativeAd.body == null) {
                 adView.bodyView.visibility = View.GONE
             } else {
                 adView.bodyView.visibility = View.VISIBLE
-                (adView.bodyView as TextView).setText(nativeAd.f())
+                (adView.bodyView as TextView).setText(nativeAd.body)
             }
-            if (nativeAd.n() == null) {
+            if (nativeAd.price == null) {
                 adView.priceView.visibility = View.INVISIBLE
             } else {
                 adView.priceView.visibility = View.VISIBLE
-                (adView.priceView as TextView).setText(nativeAd.n())
+                (adView.priceView as TextView).setText(nativeAd.price)
             }
-            if (nativeAd.q() == null) {
+            if (nativeAd.store == null) {
                 adView.storeView.visibility = View.INVISIBLE
             } else {
                 adView.storeView.visibility = View.VISIBLE
-                (adView.storeView as TextView).setText(nativeAd.q())
+                (adView.storeView as TextView).setText(nativeAd.store)
             }
-            if (nativeAd.p() == null) {
+            if (nativeAd.starRating == null) {
                 adView.starRatingView.visibility = View.INVISIBLE
             } else {
-                (adView.starRatingView as RatingBar).rating = nativeAd.p()
+                (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!
                     .toFloat()
                 adView.starRatingView.visibility = View.VISIBLE
             }
-            if (nativeAd.e() == null) {
+            if (nativeAd.advertiser == null) {
                 adView.advertiserView.visibility = View.INVISIBLE
             } else {
-                (adView.advertiserView as TextView).setText(nativeAd.e())
+                (adView.advertiserView as TextView).setText(nativeAd.advertiser)
                 adView.advertiserView.visibility = View.VISIBLE
             }
             // Called after every asset view has been registered and filled.

@@ -13,44 +13,44 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 import com.jalvotix.slideshow.videomaker.videoeditor.activity.PhotoPreviewActivity;
 
-import h.b.a.c_2;
+import com.bumptech.glide.Glide;
 import app.ads.InterstitialAdManager;
 
 import java.util.ArrayList;
 
-import k.d3.x.l0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows image paths from images. A tap runs InterstitialAdManager and, once it reports onFinished,
  * opens PhotoPreviewActivity for that path.
  */
 public final class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdapter.SelectedImageViewHolder> {
-    @d_2
+    @NotNull
     public Activity activity;
-    @d_2
+    @NotNull
     public ArrayList<String> images;
 
     public final class SelectedImageViewHolder extends RecyclerView.ViewHolder {
-        @d_2
+        @NotNull
         public ImageView photo;
 
-        public SelectedImageViewHolder(@d_2 View itemView) {
+        public SelectedImageViewHolder(@NotNull View itemView) {
             super(itemView);
-            l0.p(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.ivPhoto);
-            l0.o(findViewById, "itemView.findViewById(R.id.ivPhoto)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.ivPhoto)");
             this.photo = (ImageView) findViewById;
         }
 
-        @d_2
+        @NotNull
         public final ImageView getPhoto() {
             return this.photo;
         }
 
-        public final void setPhoto(@d_2 ImageView imageView) {
-            l0.p(imageView, "<set-?>");
+        public final void setPhoto(@NotNull ImageView imageView) {
+            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
             this.photo = imageView;
         }
     }
@@ -60,7 +60,7 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<SelectedIma
      * inside the current images list at that moment.
      */
     public static final void openPreview(SelectedImageAdapter selectedImageAdapter, int i, View view) {
-        l0.p(selectedImageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(selectedImageAdapter, "this$0");
         new InterstitialAdManager().initAds(selectedImageAdapter.activity, new InterstitialAdManager.InterstitialListener() {
             @Override
             public void onFinished() {
@@ -70,36 +70,36 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<SelectedIma
         });
     }
 
-    public SelectedImageAdapter(@d_2 Activity activity, @d_2 ArrayList<String> arrayList) {
-        l0.p(activity, "activity");
-        l0.p(arrayList, "stringArrayList");
+    public SelectedImageAdapter(@NotNull Activity activity, @NotNull ArrayList<String> arrayList) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(arrayList, "stringArrayList");
         this.activity = activity;
         this.images = arrayList;
     }
 
     @Override
-    public void onBindViewHolder(@d_2 SelectedImageViewHolder selectedImageViewHolder, @SuppressLint("RecyclerView") int i) {
-        l0.p(selectedImageViewHolder, "holder");
-        c_2.B(this.activity).r(this.images.get(i)).G0(R.color.itemBg).o().u1(selectedImageViewHolder.getPhoto());
-        // i is the position captured at bind time and is passed unchanged to openPreview.
-        selectedImageViewHolder.getPhoto().setOnClickListener(phoneView -> openPreview(this, i, phoneView));
+    public void onBindViewHolder(@NotNull SelectedImageViewHolder selectedImageViewHolder, @SuppressLint("RecyclerView") int i) {
+        Intrinsics.checkNotNullParameter(selectedImageViewHolder, "holder");
+        Glide.with(this.activity).load(this.images.get(i)).placeholder(R.color.itemBg).centerCrop().into(selectedImageViewHolder.getPhoto());
+        // The position is read at tap time, so rows shifted by later inserts or removals preview their own photo.
+        selectedImageViewHolder.getPhoto().setOnClickListener(phoneView -> openPreview(this, selectedImageViewHolder.getAdapterPosition(), phoneView));
     }
 
-    @d_2
+    @NotNull
     @Override
-    public SelectedImageViewHolder onCreateViewHolder(@d_2 ViewGroup viewGroup, int i) {
-        l0.p(viewGroup, "viewGroup");
+    public SelectedImageViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.row_selected_image, viewGroup, false);
-        l0.o(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new SelectedImageViewHolder(inflate);
     }
 
-    @d_2
+    @NotNull
     public final Activity getActivity() {
         return this.activity;
     }
 
-    @d_2
+    @NotNull
     public final ArrayList<String> getImages() {
         return this.images;
     }
@@ -112,8 +112,8 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<SelectedIma
     /**
      * Affects later binds and any preview still pending, since both read the field when they run.
      */
-    public final void setActivity(@d_2 Activity activity) {
-        l0.p(activity, "<set-?>");
+    public final void setActivity(@NotNull Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.activity = activity;
     }
 
@@ -121,8 +121,8 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<SelectedIma
      * Replaces only the reference; nothing refreshes here. getImages hands out this same list, so
      * edits through it change what later binds show.
      */
-    public final void setImages(@d_2 ArrayList<String> arrayList) {
-        l0.p(arrayList, "<set-?>");
+    public final void setImages(@NotNull ArrayList<String> arrayList) {
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.images = arrayList;
     }
 }

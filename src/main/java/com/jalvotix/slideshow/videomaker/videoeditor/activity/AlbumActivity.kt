@@ -28,15 +28,15 @@ import com.jalvotix.slideshow.videomaker.videoeditor.DPixApplication
 import com.jalvotix.slideshow.videomaker.videoeditor.R
 import app.diary.ImageAdapter
 import app.diary.SelectedImageAdapter
-import com.jalvotix.slideshow.videomaker.videoeditor.adsapi.AdsResponse
-import com.jalvotix.slideshow.videomaker.videoeditor.appdata.ImageData
+import app.ads.config.AdConfig
+import app.ads.model.NativeAdHolder
 import app.placeholder.MessageDialog
 import com.jalvotix.slideshow.videomaker.videoeditor.dpixAssets.preference.AppPreference
 import com.jalvotix.slideshow.videomaker.videoeditor.sweetview.widget.CRImageView
 import com.jalvotix.slideshow.videomaker.videoeditor.sweetview.widget.FreeGrowUpParentRelativeLayout
 import com.jalvotix.slideshow.videomaker.videoeditor.sweetview.widget.SweetView
 import app.slideshow.effect.DialogHelper
-import com.jalvotix.slideshow.videomaker.videoeditor.utils.DefaultFramePath
+import app.ads.AppConstants
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdManager
 import com.karumi.dexter.Dexter
@@ -45,18 +45,18 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
-import h.d.b.d.b.a0
-import h.d.b.d.b.c0
-import h.d.b.d.b.c_2
-import h.d.b.d.b.e_2
-import h.d.b.d.b.f_2
-import h.d.b.d.b.o0.b
-import h.d.b.d.b.o0.d_2
-import h.d.b.d.b.o_2
-import h.d.b.d.b.q_2
-import h.d.b.d.b.t
-import h.d.b.d.b.u
-import h.d.b.d.b.w
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.MuteThisAdListener
+import com.google.android.gms.ads.MuteThisAdReason
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.ResponseInfo
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 
 import java.io.File
 import java.io.IOException
@@ -94,11 +94,11 @@ class AlbumActivity : ParentActivity() {
     var mCurrentPhotoPath: String? = null
     var image: File? = null
     private var isFromAdd = false
-    lateinit var adsData: AdsResponse
+    lateinit var adsData: AdConfig
     lateinit var selectedImageList: ArrayList<String>
     lateinit var rvPhotos: RecyclerView
     var selectedImageAdapter: SelectedImageAdapter? = null
-    lateinit var imageList: ArrayList<ImageData>
+    lateinit var imageList: ArrayList<NativeAdHolder>
     var imageAdapter: ImageAdapter? = null
     @BindView(R.id.freeGrowUpParentF)
     @JvmField
@@ -139,7 +139,7 @@ class AlbumActivity : ParentActivity() {
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        mCurrentPhotoPath = "file:" + image!!.absolutePath
+        mCurrentPhotoPath = image!!.absolutePath
         return image
     }
 
@@ -167,7 +167,7 @@ class AlbumActivity : ParentActivity() {
         // the front, at indexes 0 to length-1, ahead of the gallery images.
         val length = resImg.size
         for (i in 0 until length){
-            val nativeAdHolder = ImageData()
+            val nativeAdHolder = NativeAdHolder()
             nativeAdHolder.position = resImg[i]
             nativeAdHolder.body = title[i]
             imageList.add(i,nativeAdHolder)
@@ -194,27 +194,27 @@ class AlbumActivity : ParentActivity() {
         addGoogleAdToList(index)
         // On first launch the ad id comes from a string resource. Otherwise it comes from adsData,
         // which addAdToList reads from AppPreference and requires to be non-null.
-        val adBuilder: e_2.a = if (DPixApplication.isFirstLaunch) {
-            e_2.a(currentActivity, currentActivity.getString(R.string.native_ad_id))
+        val adBuilder: AdLoader.Builder = if (DPixApplication.isFirstLaunch) {
+            AdLoader.Builder(currentActivity, currentActivity.getString(R.string.native_ad_id))
         } else {
-            e_2.a(currentActivity, adsData.googleNative)
+            AdLoader.Builder(currentActivity, adsData.googleNative)
         }
 
-        adBuilder.g { nativeAd ->
+        adBuilder.forNativeAd { nativeAd ->
             val nativeAdHolder = imageList[index]
             nativeAdHolder.nativeAd = nativeAd
             imageList[index] = nativeAdHolder
             imageAdapter!!.notifyItemRangeChanged(index, imageList.size)
         }
-        val videoOptions = c0.a()
-            .d(false)
-            .a()
-        val adLoaderHome = adBuilder.n(d_2.b().g(videoOptions).a()).
-        j(AdLoadListener())
-            .a()
+        val videoOptions = VideoOptions.Builder()
+            .setStartMuted(false)
+            .build()
+        val adLoaderHome = adBuilder.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build()).
+        withAdListener(AdLoadListener())
+            .build()
 
 
-        adLoaderHome.c(f_2.a().f())
+        adLoaderHome.loadAd(AdRequest.Builder().build())
     }
 
     /**
@@ -222,7 +222,7 @@ class AlbumActivity : ParentActivity() {
      * below writes the real value into the same index.
      */
     private fun addGoogleAdToList(index: Int) {
-        val nativeAdHolder = ImageData()
+        val nativeAdHolder = NativeAdHolder()
         nativeAdHolder.nativeAd = PlaceholderNativeAd()
         imageList.add(index,nativeAdHolder)
     }
@@ -232,7 +232,7 @@ class AlbumActivity : ParentActivity() {
      * ignoring case, are removed so that addImage can re-insert the path at the top as selected.
      */
     private fun checkImage(imagePath: String) {
-        if (!selectedImageList.contains(imagePath)) {
+        if (!selectedImageList.contains(imagePath) && !isLimitReached()) {
             //check if image is present in list or not, if present then move it to first else add
             var i = 0
             while (i < imageList.size) {
@@ -240,6 +240,8 @@ class AlbumActivity : ParentActivity() {
                 if (data!=null){
                     if (data.equals(imagePath, ignoreCase = true)) {
                         imageList.removeAt(i)
+                        imageAdapter?.notifyItemRemoved(i)
+                        continue
                     }
                 }
 
@@ -254,7 +256,7 @@ class AlbumActivity : ParentActivity() {
      * in the selected strip.
      */
     private fun addImage(imagePath: String) {
-        val nativeAdHolder = ImageData()
+        val nativeAdHolder = NativeAdHolder()
         nativeAdHolder.headline = imagePath
         nativeAdHolder.loaded = true
         imageList.add(0,nativeAdHolder)
@@ -288,7 +290,7 @@ class AlbumActivity : ParentActivity() {
             while (cursor!=null && cursor.moveToNext()){
                 val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
                 val cursorName = cursor.getString(columnIndex)
-                val nativeAdHolder = ImageData()
+                val nativeAdHolder = NativeAdHolder()
                 nativeAdHolder.headline = cursorName
                 imageList.add(nativeAdHolder)
             }
@@ -371,10 +373,9 @@ class AlbumActivity : ParentActivity() {
 
     fun selectImage(position: Int) {
         if (!selectedImageList.contains(imageList[position].headline)) {
-            // The limit is DefaultFramePath.defaultSize. Once it is reached, a dialog is shown and
+            // The limit is AppConstants.defaultSize. Once it is reached, a dialog is shown and
             // nothing changes.
-            if (selectedImageList.size == DefaultFramePath.defaultSize) {
-                MessageDialog(currentActivity, false).setTitleText(getString(R.string.dialog_limit)).setContentText(getString(R.string.max_photo_error)).show()
+            if (isLimitReached()) {
                 return
             }
             imageList[position].loaded = true
@@ -395,6 +396,13 @@ class AlbumActivity : ParentActivity() {
             rvSelectedPhotos?.scrollToPosition( 0)
             imageAdapter?.notifyItemChanged( position, nativeAdHolder)
         }
+    }
+
+    /** True, with the max_photo_error dialog shown, once the selection holds AppConstants.defaultSize photos. */
+    private fun isLimitReached(): Boolean {
+        if (selectedImageList.size < AppConstants.defaultSize) return false
+        MessageDialog(currentActivity, false).setTitleText(getString(R.string.dialog_limit)).setContentText(getString(R.string.max_photo_error)).show()
+        return true
     }
 
     fun takePicture() {
@@ -451,9 +459,8 @@ class AlbumActivity : ParentActivity() {
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             } else if (requestCode == CAMERA_REQUEST_CODE) {
-                // mCurrentPhotoPath carries a "file:" prefix, so a camera shot is stored as
-                // "file:/…" rather than as a bare MediaStore DATA path.
-                if (mCurrentPhotoPath != null) {
+                // mCurrentPhotoPath is the bare file path the camera wrote to.
+                if (mCurrentPhotoPath != null && !isLimitReached()) {
                     addImage(mCurrentPhotoPath!!)
                 }
             } else if (requestCode == PICK_IMAGE_REQUEST_CODE) {
@@ -486,10 +493,10 @@ class AlbumActivity : ParentActivity() {
     }
 
     /**
-     * H is left empty, so on an error the blank entry stays in the list.
+     * onAdFailedToLoad is left empty, so on an error the blank entry stays in the list.
      */
-    class AdLoadListener : c_2() {
-        override fun H(adError: o_2) {
+    class AdLoadListener : AdListener() {
+        override fun onAdFailedToLoad(adError: LoadAdError) {
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -527,8 +534,8 @@ class AlbumActivity : ParentActivity() {
                 }
             }).check()
 
-        NativeAdManager.showNativeAd( currentActivity as AlbumActivity, null,null,null,true,false,false)
-        NativeAdManager.showNativeAd( currentActivity as AlbumActivity, null,null,null,true,true,false)
+        NativeAdManager.loadNativeAd( currentActivity as AlbumActivity, null,null,null,true,false,false)
+        NativeAdManager.loadNativeAd( currentActivity as AlbumActivity, null,null,null,true,true,false)
     }
 
     override fun onRequestPermissionsResult(
@@ -600,7 +607,7 @@ class AlbumActivity : ParentActivity() {
                 // project, a single photo is accepted.
                 if(!isFromAdd) {
                     if (selectedImageList.size < 2) {
-                        DialogHelper.show(
+                        DialogHelper.showWarningDialog(
                             currentActivity,
                             getString(R.string.min_photo_error)
                         )
@@ -684,107 +691,107 @@ class AlbumActivity : ParentActivity() {
      * Every override returns null or false, or does nothing. An instance only marks an imageList
      * row as holding an ad until the load callback replaces it.
      */
-    class PlaceholderNativeAd : b() {
-        override fun b() {
+    class PlaceholderNativeAd : NativeAd() {
+        override fun cancelUnconfirmedClick() {
         }
 
-        override fun g(): String? {
+        override fun getCallToAction(): String? {
             return null
         }
 
-        override fun e(): String? {
+        override fun getAdvertiser(): String? {
             return null
         }
 
-        override fun j(): b.b_2? {
+        override fun getIcon(): NativeAd.Image? {
             return null
         }
 
-        override fun k(): List<b.b_2>? {
+        override fun getImages(): List<NativeAd.Image>? {
             return null
         }
 
-        override fun i(): String? {
+        override fun getHeadline(): String? {
             return null
         }
 
-        override fun m(): List<u>? {
+        override fun getMuteThisAdReasons(): List<MuteThisAdReason>? {
             return null
         }
 
-        override fun n(): String? {
+        override fun getPrice(): String? {
             return null
         }
 
-        override fun q(): String? {
+        override fun getStore(): String? {
             return null
         }
 
-        override fun t(muteThisAdReason: u) {
+        override fun muteThisAd(muteThisAdReason: MuteThisAdReason) {
         }
 
-        override fun A(unconfirmedClickListener: b.d_2) {
+        override fun setUnconfirmedClickListener(unconfirmedClickListener: NativeAd.UnconfirmedClickListener) {
         }
 
-        override fun c() {
+        override fun enableCustomClickGesture() {
         }
 
-        override fun h(): Bundle? {
+        override fun getExtras(): Bundle? {
             return null
         }
 
-        override fun y(muteThisAdListener: t) {
+        override fun setMuteThisAdListener(muteThisAdListener: MuteThisAdListener) {
         }
 
-        override fun r(): Boolean {
+        override fun isCustomClickGestureEnabled(): Boolean {
             return false
         }
 
-        override fun s(): Boolean {
+        override fun isCustomMuteThisAdEnabled(): Boolean {
             return false
         }
 
-        override fun B(): Any? {
+        override fun zza(): Any? {
             return null
         }
 
-        override fun z(listener: w?) {
+        override fun setOnPaidEventListener(listener: OnPaidEventListener?) {
         }
 
-        override fun w(bundle: Bundle): Boolean {
+        override fun recordImpression(bundle: Bundle): Boolean {
             return false
         }
 
-        override fun l(): q_2? {
+        override fun getMediaContent(): MediaContent? {
             return null
         }
 
-        override fun o(): a0? {
+        override fun getResponseInfo(): ResponseInfo? {
             return null
         }
 
-        override fun v() {
+        override fun recordCustomClickGesture() {
         }
 
-        override fun x(bundle: Bundle) {
+        override fun reportTouchEvent(bundle: Bundle) {
         }
 
-        override fun a() {
+        override fun destroy() {
         }
 
-        override fun f(): String? {
+        override fun getBody(): String? {
             return null
         }
 
-        override fun d(): b.a? {
+        override fun getAdChoicesInfo(): NativeAd.AdChoicesInfo? {
             return null
         }
 
-        override fun p(): Double? {
+        override fun getStarRating(): Double? {
             return null
         }
 
-        override fun u(bundle: Bundle) {
+        override fun performClick(bundle: Bundle) {
         }
     }
 }

@@ -13,10 +13,10 @@ import com.jalvotix.slideshow.videomaker.videoeditor.sweetview.widget.CRImageVie
 import com.jalvotix.slideshow.videomaker.videoeditor.sweetview.widget.FreeGrowUpParentRelativeLayout;
 import com.jalvotix.slideshow.videomaker.videoeditor.sweetview.widget.SweetView;
 
-import f.b.Constructor;
+import androidx.annotation.UiThread;
 
-import g.c.ClickListener;
-import g.c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the album screen's views onto AlbumActivity fields and sends every click to its single
@@ -39,67 +39,67 @@ public final class AlbumActivity_ViewBinding implements Unbinder {
 
     public View icCameraView;
 
-    @Constructor
+    @UiThread
     public AlbumActivity_ViewBinding(AlbumActivity albumActivity) {
         this(albumActivity, albumActivity.getWindow().getDecorView());
     }
 
-    @Constructor
+    @UiThread
     public AlbumActivity_ViewBinding(final AlbumActivity albumActivity, View view) {
         // target doubles as the bound flag: it is non-null from here until unbind().
         this.target = albumActivity;
 
-        albumActivity.flSweetView = ViewFinder.findRequiredViewAsType(view, R.id.fl_sweetview, "field 'flSweetView'", FrameLayout.class);
-        albumActivity.freeGrowUpParentF = ViewFinder.findRequiredViewAsType(view, R.id.freeGrowUpParentF, "field 'freeGrowUpParentF'", FreeGrowUpParentRelativeLayout.class);
-        albumActivity.rvSelectedPhotos = ViewFinder.findRequiredViewAsType(view, R.id.rvSelectedPhotos, "field 'rvSelectedPhotos'", RecyclerView.class);
-        albumActivity.sweetView = ViewFinder.findRequiredViewAsType(view, R.id.sv, "field 'sweetView'", SweetView.class);
-        albumActivity.sliderIm = ViewFinder.findRequiredViewAsType(view, R.id.sliderIm, "field 'sliderIm'", CRImageView.class);
-        albumActivity.llNoAlbum = ViewFinder.findRequiredViewAsType(view, R.id.ll_no_album, "field 'llNoAlbum'", LinearLayout.class);
+        albumActivity.flSweetView = Utils.findRequiredViewAsType(view, R.id.fl_sweetview, "field 'flSweetView'", FrameLayout.class);
+        albumActivity.freeGrowUpParentF = Utils.findRequiredViewAsType(view, R.id.freeGrowUpParentF, "field 'freeGrowUpParentF'", FreeGrowUpParentRelativeLayout.class);
+        albumActivity.rvSelectedPhotos = Utils.findRequiredViewAsType(view, R.id.rvSelectedPhotos, "field 'rvSelectedPhotos'", RecyclerView.class);
+        albumActivity.sweetView = Utils.findRequiredViewAsType(view, R.id.sv, "field 'sweetView'", SweetView.class);
+        albumActivity.sliderIm = Utils.findRequiredViewAsType(view, R.id.sliderIm, "field 'sliderIm'", CRImageView.class);
+        albumActivity.llNoAlbum = Utils.findRequiredViewAsType(view, R.id.ll_no_album, "field 'llNoAlbum'", LinearLayout.class);
         // llClear is both stored on the activity and given a listener. The description text names
         // the field and the method this id feeds.
-        View viewLlClearView = ViewFinder.findRequiredView(view, R.id.llClear, "method 'onViewClicked'");
-        albumActivity.llClear = ViewFinder.castView(viewLlClearView, R.id.llClear, "field 'llClear'", LinearLayout.class);
+        View viewLlClearView = Utils.findRequiredView(view, R.id.llClear, "method 'onViewClicked'");
+        albumActivity.llClear = Utils.castView(viewLlClearView, R.id.llClear, "field 'llClear'", LinearLayout.class);
         llClearView = viewLlClearView;
         // The listener captures the activity, so the view keeps it reachable until unbind()
         // detaches it. All five sources share one handler, which has to tell them apart by the
         // view it receives.
-        viewLlClearView.setOnClickListener(new ClickListener() {
+        viewLlClearView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 albumActivity.onViewClicked(v);
             }
         });
-        View viewLlDoneView = ViewFinder.findRequiredView(view, R.id.llDone, "method 'onViewClicked'");
-        albumActivity.llDone = ViewFinder.castView(viewLlDoneView, R.id.llDone, "field 'llDone'", LinearLayout.class);
+        View viewLlDoneView = Utils.findRequiredView(view, R.id.llDone, "method 'onViewClicked'");
+        albumActivity.llDone = Utils.castView(viewLlDoneView, R.id.llDone, "field 'llDone'", LinearLayout.class);
         llDoneView = viewLlDoneView;
-        viewLlDoneView.setOnClickListener(new ClickListener() {
+        viewLlDoneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 albumActivity.onViewClicked(v);
             }
         });
 
-        View viewIvBackActionView = ViewFinder.findRequiredView(view, R.id.iv_back_action, "method 'onViewClicked'");
+        View viewIvBackActionView = Utils.findRequiredView(view, R.id.iv_back_action, "method 'onViewClicked'");
         ivBackActionView = viewIvBackActionView;
-        viewIvBackActionView.setOnClickListener(new ClickListener() {
+        viewIvBackActionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 albumActivity.onViewClicked(v);
             }
         });
 
-        View viewIcFolderView = ViewFinder.findRequiredView(view, R.id.ic_folder, "method 'onViewClicked'");
+        View viewIcFolderView = Utils.findRequiredView(view, R.id.ic_folder, "method 'onViewClicked'");
         icFolderView = viewIcFolderView;
-        viewIcFolderView.setOnClickListener(new ClickListener() {
+        viewIcFolderView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 albumActivity.onViewClicked(v);
             }
         });
 
-        View viewIcCameraView = ViewFinder.findRequiredView(view, R.id.ic_camera, "method 'onViewClicked'");
+        View viewIcCameraView = Utils.findRequiredView(view, R.id.ic_camera, "method 'onViewClicked'");
         icCameraView = viewIcCameraView;
-        viewIcCameraView.setOnClickListener(new ClickListener() {
+        viewIcCameraView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 albumActivity.onViewClicked(v);

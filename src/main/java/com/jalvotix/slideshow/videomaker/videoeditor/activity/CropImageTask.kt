@@ -2,7 +2,7 @@ package com.jalvotix.slideshow.videomaker.videoeditor.activity
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.core.common.shared.base.geometry.Quadrilateral
+import app.ads.shape.Quadrilateral
 import app.ads.model.ScreenState
 import app.ads.InterstitialAdManager
 import task.BackgroundTask
@@ -17,18 +17,18 @@ class CropImageTask(private val quad: Quadrilateral?,
                     private val position: Int) : BackgroundTask<Void>() {
     override fun doInBackground(): Void? {
         // Without a quad or its corners, the source path passes through unchanged.
-        if (quad != null && quad.corners() != null) {
-            val original = BitmapFactory.decodeFile(currentItem.path)
-            val s: String? = currentItem.path
+        if (quad != null && quad.cropRect != null) {
+            val original = BitmapFactory.decodeFile(currentItem.title)
+            val s: String? = currentItem.title
             // The !! throws if the file cannot be decoded.
-            val bitmap = activity.prepareBitmap(s, original!!)
+            val bitmap = activity.scaleBitmap(s, original!!)
             if (null != bitmap) {
-                // Items of type 9 are saved without the perspective transform
+                // Items of mode 9 are saved without cutting the crop rect
                 if (currentItem.mode == 9) {
-                    paths[0] = EditCropActivity.saveEditedImageFor(activity, bitmap, position)
+                    paths[0] = activity.saveImage(bitmap, position)
                 } else {
-                    val roi: Bitmap? = quad.transform(bitmap, bitmap.width, bitmap.height)
-                    paths[0] = EditCropActivity.saveEditedImageFor(activity, roi, position)
+                    val roi: Bitmap? = quad.cropBitmap(bitmap, bitmap.width, bitmap.height)
+                    paths[0] = activity.saveImage(roi, position)
                     if (null != roi && !roi.isRecycled()) {
                         roi.recycle()
                     }
@@ -41,21 +41,21 @@ class CropImageTask(private val quad: Quadrilateral?,
                 original.recycle()
             }
         } else {
-            paths[0] = currentItem.path
+            paths[0] = currentItem.title
         }
         // Runs on both branches, so selection and edit file always follow position.
-        activity.setSelectedPos(position)
-        activity.setEditFile(EditCropActivity.createImageFileFor(activity, position))
+        activity.editPos = position
+        activity.editFile = activity.getEditedImage(position)
         return null
     }
 
     override fun onPostExecute(result: Void?) {
-        if (quad != null && quad.corners() != null) {
-            activity.ratioIcon()
+        if (quad != null && quad.cropRect != null) {
+            activity.hideLoading()
         }
         // The editor opens only after the interstitial finishes, using paths[0].
         InterstitialAdManager().apply {
-            initAds(EditCropActivity.currentActivity(), CroppedPathCallback(activity, paths))
+            initAds(EditCropActivity.activity, CroppedPathCallback(activity, paths))
         }
     }
 }

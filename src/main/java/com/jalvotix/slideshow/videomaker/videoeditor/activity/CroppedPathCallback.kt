@@ -6,6 +6,6 @@ class CroppedPathCallback(private val activity: EditCropActivity,
                           private val paths: Array<String?>) : InterstitialAdManager.InterstitialListener {
     override fun onFinished() {
         // paths[0] holds the saved crop, or the original path if uncropped.
-        EditCropActivity.startPhotoEditor(activity, paths[0])
+        activity.openPhotoEditor(paths[0]!!)
     }
 }

@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -31,23 +32,24 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.jalvotix.slideshow.videomaker.videoeditor.R
-import com.jalvotix.slideshow.videomaker.videoeditor.adapter.CropTypeAdapter
-import com.jalvotix.slideshow.videomaker.videoeditor.adapter.PhotoCropAdapter
-import com.jalvotix.slideshow.videomaker.videoeditor.appdata.SelectedPhotoData
-import com.jalvotix.slideshow.videomaker.videoeditor.cropper.CropPhotoParams
+import app.diary.CropAdapter
+import app.diary.CropRatioAdapter
+import app.ads.model.ScreenState
+import app.ads.shape.Quadrilateral
 import com.jalvotix.slideshow.videomaker.videoeditor.cropper.EffectConstants
 import app.placeholder.MessageDialog
 import com.jalvotix.slideshow.videomaker.videoeditor.dpixAssets.preference.AppPreference
 import com.jalvotix.slideshow.videomaker.videoeditor.editor.crop.CropLauncher
 import com.jalvotix.slideshow.videomaker.videoeditor.editor.crop.CropTheme
 import com.jalvotix.slideshow.videomaker.videoeditor.library.crop.model.AspectRatio
-import com.jalvotix.slideshow.videomaker.videoeditor.listener.OnStartDragListener
+import app.ui.callbacks.GestureListener
+import app.ui.callbacks.HolderListener
 import com.jalvotix.slideshow.videomaker.videoeditor.objectdetection.ModelDetection
 import app.prefs.AppPrefs
 import com.jalvotix.slideshow.videomaker.videoeditor.utilities.Constants
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdManager
-import com.jalvotix.slideshow.videomaker.videoeditor.utilities.RewardAds
+import app.ads.RewardedAdManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.skydoves.powermenu.MenuAnimation
 import com.skydoves.powermenu.PowerMenu
@@ -69,7 +71,7 @@ import kotlin.math.abs
 import task.TaskCallback
 import task.TaskExecutor
 
-class EditCropActivity : ParentActivity(), OnStartDragListener {
+class EditCropActivity : ParentActivity(), HolderListener {
 
     //region Variables
     @BindView(R.id.faceCropView)
@@ -100,10 +102,10 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
     @JvmField
     var switchFaceCrop: SwitchButton? = null
 
-    private var mCropTypeAdapter: CropTypeAdapter? = null
-    private var mPhotoCropAdapter: PhotoCropAdapter? = null
+    private var mCropTypeAdapter: CropRatioAdapter? = null
+    private var mPhotoCropAdapter: CropAdapter? = null
     private var modelDetection: ModelDetection? = null
-    private val lstPhotos = ArrayList<SelectedPhotoData?>()
+    private val lstPhotos = ArrayList<ScreenState?>()
     /**
      * Keys: 2 none, 4 1:1, 5 4:3, 6 3:4, 7 16:9, 8 9:16.
      */
@@ -138,14 +140,15 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
     //endregion
 
     private var cropTypePos = 0
-    private lateinit var powerMenu: PowerMenu
+    lateinit var powerMenu: PowerMenu
+    private var itemTouchHelper: ItemTouchHelper? = null
     /**
      * The face-crop preference as it was after the previous applyFaceCrop call.
      */
     private var isOldFaceCrop = false
-    private var isAdShown = false
+    var isAdShown = false
     private var editCounterPref = 0
-    var rewardAds: RewardAds? = null
+    var rewardAds: RewardedAdManager? = null
     //endregion
 
     private fun setSizeFromRate() {
@@ -183,11 +186,11 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
      * Stores the face-crop choice and passes it to the adapter. Photos are relaid only when the
      * state changed since the last call.
      */
-    private fun applyFaceCrop(isSmartCrop: Boolean) {
+    fun applyFaceCrop(isSmartCrop: Boolean) {
         AppPreference(activity).setPreference(AppPrefs.PrefKey.IS_FACE_CROP, isSmartCrop)
         mPhotoCropAdapter!!.setFaceCrop(isSmartCrop)
-        // Callers run powerMenu.h(position) first, so powerMenu.y() is read after that call.
-        if (isOldFaceCrop != (powerMenu.y() != 0)) {
+        // Callers run powerMenu.setSelectedPosition(position) first, so the selected position is read after that call.
+        if (isOldFaceCrop != (powerMenu.selectedPosition != 0)) {
             // Photos in mode 2 ("none") are not relaid.
             if (lstPhotos[0]!!.mode != 2) {
                 showPhotosWithRatio(rate, ratio)
@@ -206,16 +209,12 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
         // Must be set before any DetectFace runs, because DetectFace reads
         // EditCropActivity.activity.
         activity = this@EditCropActivity
-        NativeAdManager.loadNativeAd(
-            activity,
-            showNative = true,
-            showBanner = true
-        )
+        NativeAdManager.loadNativeAd(activity)
         // rewardAds stays null when there are no ad details. Face crop is then unlocked without an
         // ad.
         if (AppPreference(activity).adsDetails != null) {
-            rewardAds = RewardAds()
-            rewardAds!!.loadAd(activity)
+            rewardAds = RewardedAdManager()
+            rewardAds!!.loadRewardedAd(activity)
         }
 
         // When "add" is true, the "ratio" extra is required. The cast throws if it is missing.
@@ -254,7 +253,7 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
         for (i in 0 until images.size) {
             val image = images[i]
             arrayList.add(image)
-            lstPhotos.add(SelectedPhotoData(image, false))
+            lstPhotos.add(ScreenState(image, false))
         }
 
         // Sets up the lateinit dialog rows before any click or startEditVideo can touch them.
@@ -288,7 +287,7 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
         // order.
         val keys = ArrayList(mCropTypeMap.keys)
 
-        mCropTypeAdapter = CropTypeAdapter(activity, mCropTypeIcon, mCropTypeMap) { view, position ->
+        mCropTypeAdapter = CropRatioAdapter(activity, mCropTypeIcon, mCropTypeMap) { view, position ->
             cropTypePos = position
             if (keys.size > 0) {
                 val key = keys[position]
@@ -310,7 +309,7 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
                     )
                     if (mPhotoCropAdapter != null) {
                         setCropPhoto(
-                            if (mPhotoCropAdapter!!.getSelectedHolder() == null) -1 else mPhotoCropAdapter!!.getSelectedPosition(),
+                            if (mPhotoCropAdapter!!.getSelectedItem() == null) -1 else mPhotoCropAdapter!!.getSelectedPosition(),
                             key
                         )
                         mPhotoCropAdapter!!.notifyDataSetChanged()
@@ -326,7 +325,7 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
 
         switchFaceCrop!!.setOnCheckedChangeListener { view, isChecked ->
             AppPreference(activity).setPreference(
-                AppPrefs.PrefKey.IS_GRID, isChecked
+                AppPrefs.PrefKey.IS_FACE_CROP, isChecked
             )
         }
 
@@ -337,17 +336,17 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
                 true
             )
         ).addItem(PowerMenuItem(getString(R.string.face_crop), false)).setAnimation(MenuAnimation.SHOWUP_TOP_RIGHT)
-            .O(10f).P(10f).W(true).d0(
+            .setMenuRadius(10f).setMenuShadow(10f).setSelectedEffect(true).setTextColor(
                 ContextCompat.getColor(activity, R.color.white)
-            ).f0(3)
+            ).setTextGravity(3)
             .setTextTypeface(typeface)
-            .Z(Color.WHITE).M(ContextCompat.getColor(activity, R.color.backgroundBlack))
-            .X(ContextCompat.getColor(activity, R.color.themeColor))
+            .setSelectedTextColor(Color.WHITE).setMenuColor(ContextCompat.getColor(activity, R.color.backgroundBlack))
+            .setSelectedMenuColor(ContextCompat.getColor(activity, R.color.themeColor))
             .setOnMenuItemClickListener { position, item ->
                 when (position) {
                     // Item 0 turns face crop off.
                     0 -> {
-                        powerMenu.h(position)
+                        powerMenu.setSelectedPosition(position)
                         applyFaceCrop(false)
                     }
 
@@ -366,32 +365,26 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
                                     override fun onPositive(appAlertDialog: MessageDialog) {
                                         appAlertDialog.dismissDialog()
                                         if (rewardAds == null) {
-                                            powerMenu.h(position)
+                                            powerMenu.setSelectedPosition(position)
                                             isAdShown = true
                                             applyFaceCrop(true)
                                             return
                                         }
-                                        rewardAds?.showAd(activity, object : RewardAds.RewardListener {
-                                            // Only a completed reward turns face crop on. Closing
-                                            // the ad early leaves it off.
-                                            override fun onRewarded() {
-                                                powerMenu.h(position)
-                                                isAdShown = true
-                                                applyFaceCrop(true)
-                                            }
-                                        })
+                                        // Only a completed reward turns face crop on. Closing
+                                        // the ad early leaves it off.
+                                        rewardAds?.showRewardedAd(activity, PowerMenuListener(this@EditCropActivity, position))
                                     }
                                 }).show()
                         } else {
-                            powerMenu.h(position)
+                            powerMenu.setSelectedPosition(position)
                             applyFaceCrop(true)
                         }
                     }
                 }
-                powerMenu.G()
+                powerMenu.dismiss()
             }.build()
 
-        powerMenu.h(0)
+        powerMenu.setSelectedPosition(0)
     }
 
     private fun loadFaceCropPhoto(index: Int, i: Int) {
@@ -422,9 +415,9 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
                 // Anchors the menu 20 px in from the right edge of faceCropView and 20 px above
                 // its bottom. The status bar height is added only when the platform dimen resource
                 // exists.
-                powerMenu.t1(
+                powerMenu.showAtLocation(
                     faceCropView,
-                    faceCropView!!.right - powerMenu.L() - 20,
+                    faceCropView!!.right - powerMenu.contentViewWidth - 20,
                     faceCropView!!.height + (if (statusBarHeight > 0) resources.getDimensionPixelSize(
                         statusBarHeight
                     ) else 0) - 20
@@ -466,10 +459,10 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
                                     val detail = item.detail
                                     // decodeFile returns null for an unreadable file, and the !!
                                     // then throws on the background thread.
-                                    val originalBitmap = BitmapFactory.decodeFile(item.path)
+                                    val originalBitmap = BitmapFactory.decodeFile(item.title)
                                     val resizeBitmap =
                                         this@EditCropActivity.scaleBitmap(
-                                            item.path,
+                                            item.title,
                                             originalBitmap!!
                                         )
                                     if (resizeBitmap != null) {
@@ -501,7 +494,7 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
                                                 }
                                                 if (val4 != null && !val4.isRecycled) val4.recycle()
                                             } else if (abs(bid - groupid) < 0.00001f) {
-                                                lstNewPhotos.add(item.path)
+                                                lstNewPhotos.add(item.title)
                                             } else {
                                                 val edited = Bitmap.createBitmap(
                                                     videoWidth,
@@ -549,7 +542,7 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
                                             }
                                             publishProgress((i + 1) * 100 / lstPhotos.size)
                                         } else if (detail == null || detail.cropRect == null) {
-                                            lstNewPhotos.add(item.path)
+                                            lstNewPhotos.add(item.title)
                                         } else {
                                             // Photos already cropped in the editor (mode 9) are
                                             // saved without cropBitmap.
@@ -613,10 +606,10 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
                                         val detail = item.detail
                                         if (detail != null && detail.cropRect != null) {
                                             val originalBitmap =
-                                                BitmapFactory.decodeFile(item.path)
+                                                BitmapFactory.decodeFile(item.title)
                                             val resizedBitmap =
                                                 this@EditCropActivity.scaleBitmap(
-                                                    item.path,
+                                                    item.title,
                                                     originalBitmap!!
                                                 )
                                             if (resizedBitmap != null) {
@@ -645,7 +638,7 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
                                             temp[0] = temp[0] + 1
                                             publishProgress(temp[0] * 100 / finalNewSize)
                                         } else {
-                                            lstNewPhotos.add(item.path)
+                                            lstNewPhotos.add(item.title)
                                         }
                                     }
                                     return null
@@ -672,8 +665,8 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
             // points set them.
             val screing = lstPhotos[editPos]
             val path =
-                if (editFile != null) if (editFile!!.absolutePath != "") editFile!!.absolutePath else screing!!.path else screing!!.path
-            screing!!.path = path
+                if (editFile != null) if (editFile!!.absolutePath != "") editFile!!.absolutePath else screing!!.title else screing!!.title
+            screing!!.title = path
 
             if (requestCode == REQUEST_EDIT_PHOTO) {
                 // Mode 9 marks a photo already cropped by the crop editor. Later saves write it as
@@ -694,7 +687,7 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
         }
     }
 
-    override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) = Unit
+    override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) = itemTouchHelper!!.startDrag(viewHolder)
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -729,8 +722,8 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
                 val rateParts = ratioString!!.split(":".toRegex()).toTypedArray()
                 setRate(key, ratioString)
                 for (i in lstPhotos.indices) {
-                    val original = BitmapFactory.decodeFile(lstPhotos[i]!!.path)
-                    val resized = this@EditCropActivity.scaleBitmap(lstPhotos[i]!!.path, original!!)
+                    val original = BitmapFactory.decodeFile(lstPhotos[i]!!.title)
+                    val resized = this@EditCropActivity.scaleBitmap(lstPhotos[i]!!.title, original!!)
 
                     if (resized != null) {
                         // aspect ratio of the target frame, e.g. 4:3 -> 1.333
@@ -811,8 +804,8 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
         this.setCurrentValue(EffectConstants.PROPERTIES.RATE, rate, ratio)
         this.setCropPhoto(-1, 1)
         if (mPhotoCropAdapter != null) {
-            mPhotoCropAdapter!!.setRate(rate)
-            mPhotoCropAdapter!!.setRatio(ratio)
+            mPhotoCropAdapter!!.setCropRatioType(rate)
+            mPhotoCropAdapter!!.setAspectRatio(ratio)
         }
     }
 
@@ -826,14 +819,14 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
 
         if (isFromAdd) {
             val intent = Intent()
-            // The SelectedPhotoData elements must be serializable to go into the extras.
+            // The ScreenState elements must be serializable to go into the extras.
             intent.putExtra("lstPhotos", lstPhotos)
             intent.putExtra("lstCroppedPhotos", finalPictures)
             setResult(RESULT_OK, intent)
             finish()
         } else {
-            InterstitialAdManager().showAd(activity, object : InterstitialAdManager.AdCallback {
-                override fun onAdClosed() {
+            InterstitialAdManager().initAds(activity, object : InterstitialAdManager.InterstitialListener {
+                override fun onFinished() {
                     val intent = Intent(activity, VideoEditorActivity::class.java)
                     intent.putExtra("lstPhotos", lstPhotos)
                     intent.putExtra("lstCroppedPhotos", finalPictures)
@@ -854,7 +847,7 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
      * Only builds the path and does not create the file. The name is a timestamp down to
      * milliseconds followed by pos.
      */
-    private fun getEditedImage(pos: Int): File {
+    fun getEditedImage(pos: Int): File {
 
         val storageDir = Constants.CROP_DIR
 
@@ -871,7 +864,7 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
         return imageFile
     }
 
-    private fun openPhotoEditor(value: String) {
+    fun openPhotoEditor(value: String) {
         val intent = Intent(activity, FilterEditorActivity::class.java)
         intent.putExtra("image", value)
         intent.putExtra("processedPhoto", editFile!!.absolutePath)
@@ -882,7 +875,7 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
      * Writes JPEG at quality 100. Errors, including a null bitmap, are only printed. The same path
      * is returned whether or not the file was written.
      */
-    private fun saveImage(finalBitmap: Bitmap?, pos: Int): String {
+    fun saveImage(finalBitmap: Bitmap?, pos: Int): String {
 
         val storageDir = Constants.CROP_DIR
         val imageName = "${
@@ -927,8 +920,8 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
             )
         mCropTypeAdapter!!.setSelectionEnabled(isGrid)
 
-        mPhotoCropAdapter = PhotoCropAdapter(activity, lstPhotos, rate, isGrid, this)
-        mPhotoCropAdapter!!.setCropListener(object : PhotoCropAdapter.CropListener {
+        mPhotoCropAdapter = CropAdapter(activity, lstPhotos, rate, isGrid, this)
+        mPhotoCropAdapter!!.setCropListener(object : CropAdapter.CropListener {
             override fun onCropClick(view: View, pos: Int) {
                 editPos = pos
                 editFile = getEditedImage(pos)
@@ -954,7 +947,7 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
                     }
                 }
 
-                val sourceUri = Uri.fromFile(File(lstPhotos[pos]!!.path))
+                val sourceUri = Uri.fromFile(File(lstPhotos[pos]!!.title))
                 val destinationUri = Uri.fromFile(editFile)
                 val attachedFilters = ArrayList<Any>()
 
@@ -970,8 +963,8 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
                 )
 
                 // The crop editor starts only after the interstitial closes.
-                InterstitialAdManager().showAd(activity, object : InterstitialAdManager.AdCallback {
-                    override fun onAdClosed() {
+                InterstitialAdManager().initAds(activity, object : InterstitialAdManager.InterstitialListener {
+                    override fun onFinished() {
                         CropLauncher.start(activity, cropOptions)
                     }
                 })
@@ -992,11 +985,11 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
                 TaskExecutor.getInstance().execute(object : TaskCallback<Void?, Int>() {
                     override fun doInBackground(): Void? {
                         if (detail != null && detail.cropRect != null) {
-                            val original = BitmapFactory.decodeFile(pair.path)
+                            val original = BitmapFactory.decodeFile(pair.title)
                             val cropped = detail.cropBitmap(original, original.width, original.height)
                             resId[0] = saveImage(cropped, pos)
                         } else {
-                            resId[0] = pair.path
+                            resId[0] = pair.title
                         }
                         return null
                     }
@@ -1019,6 +1012,27 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
             }
         })
         rvPhotos!!.adapter = mPhotoCropAdapter
+        // Rows are dragged to reorder the photos.
+        itemTouchHelper?.attachToRecyclerView(null)
+        itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
+            override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) =
+                makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0)
+
+            override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) =
+                mPhotoCropAdapter!!.onItemMoved(viewHolder.adapterPosition, target.adapterPosition)
+
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) = Unit
+
+            override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+                super.onSelectedChanged(viewHolder, actionState)
+                if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) (viewHolder as? GestureListener)?.onDragStart()
+            }
+
+            override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+                super.clearView(recyclerView, viewHolder)
+                (viewHolder as? GestureListener)?.onDragEnd()
+            }
+        }).also { it.attachToRecyclerView(rvPhotos) }
     }
 
     fun notifyRecyclePhotos() {
@@ -1049,14 +1063,14 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
     }
 
     /**
-     * Records the option, sets the photo modes and, when powerMenu.y() is nonzero and the option
+     * Records the option, sets the photo modes and, when the menu's selected position is nonzero and the option
      * is 1, starts face detection. An index of -1 lets DetectFace step through every photo in
      * turn.
      */
     fun setCropPhoto(index: Int, cropOption: Int) {
         cropType = cropOption
         this.setCropProperties(index, cropOption)
-        val isItemClick = powerMenu.y() != 0
+        val isItemClick = powerMenu.selectedPosition != 0
         if (isItemClick && cropOption == 1) {
             showLoading(activity, true)
             this@EditCropActivity.modelDetection =
@@ -1083,15 +1097,13 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
     fun setCurrentRate(properties: EffectConstants.PROPERTIES, rate: Int, ratio: String?, z: Boolean) {
         if (properties == EffectConstants.PROPERTIES.RATE) {
             setRate(rate, ratio)
-        } else {
-            setCurrentRate(properties, rate, ratio, z)
         }
     }
 
     /**
      * Mode 3 marks a crop taken from face detection. An out-of-range index is ignored.
      */
-    fun setCropParams(i: Int, cropPhotoParams: CropPhotoParams?) {
+    fun setCropParams(i: Int, cropPhotoParams: Quadrilateral?) {
         if (i < lstPhotos.size) {
             lstPhotos[i]!!.mode = 3
             lstPhotos[i]!!.detail = cropPhotoParams
@@ -1116,12 +1128,12 @@ class EditCropActivity : ParentActivity(), OnStartDragListener {
 
             val futureTarget: Future<*> = requestBuilder
                 .load(
-                    lstPhotos[index]!!.path
+                    lstPhotos[index]!!.title
                 ).apply(
                     RequestOptions()
                         .override(300, 300)
-                        .o()
-                        .H()
+                        .fitCenter()
+                        .disallowHardwareConfig()
                 ).submit()
 
             // A failed load passes a null bitmap to detect.

@@ -12,10 +12,10 @@ import butterknife.Unbinder;
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 import com.suke.widget.SwitchButton;
 
-import f.b.Constructor;
+import androidx.annotation.UiThread;
 
-import g.c.ClickListener;
-import g.c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the crop screen's views onto EditCropActivity and routes four click sources to
@@ -32,59 +32,59 @@ public final class EditCropActivity_ViewBinding implements Unbinder {
 
     public View llNextActionView;
 
-    @Constructor
+    @UiThread
     public EditCropActivity_ViewBinding(EditCropActivity editCropActivity) {
         this(editCropActivity, editCropActivity.getWindow().getDecorView());
     }
 
-    @Constructor
+    @UiThread
     public EditCropActivity_ViewBinding(final EditCropActivity editCropActivity, View view) {
         this.target = editCropActivity;
 
         // ivViewType is both an activity field and a click source. The same object is kept in
         // ivViewTypeView so unbind() can still detach its listener after the field is nulled.
-        View viewIvViewTypeView = ViewFinder.findRequiredView(view, R.id.ivViewType, "method 'onViewClicked'");
-        editCropActivity.ivViewType = ViewFinder.castView(viewIvViewTypeView, R.id.ivViewType, "field 'ivViewType'", ImageView.class);
+        View viewIvViewTypeView = Utils.findRequiredView(view, R.id.ivViewType, "method 'onViewClicked'");
+        editCropActivity.ivViewType = Utils.castView(viewIvViewTypeView, R.id.ivViewType, "field 'ivViewType'", ImageView.class);
         ivViewTypeView = viewIvViewTypeView;
-        viewIvViewTypeView.setOnClickListener(new ClickListener() {
+        viewIvViewTypeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 editCropActivity.onViewClicked(v);
             }
         });
         // These views get no listener and are only assigned to activity fields.
-        editCropActivity.faceCropView = ViewFinder.findRequiredViewAsType(view, R.id.faceCropView, "field 'faceCropView'", ConstraintLayout.class);
-        editCropActivity.rvCropType = ViewFinder.findRequiredViewAsType(view, R.id.rvCropType, "field 'rvCropType'", RecyclerView.class);
-        editCropActivity.rvPhotos = ViewFinder.findRequiredViewAsType(view, R.id.rv_photos, "field 'rvPhotos'", RecyclerView.class);
-        editCropActivity.llCropType = ViewFinder.findRequiredViewAsType(view, R.id.llCropType, "field 'llCropType'", LinearLayout.class);
-        editCropActivity.llPhotos = ViewFinder.findRequiredViewAsType(view, R.id.llPhotos, "field 'llPhotos'", LinearLayout.class);
-        editCropActivity.switchFaceCrop = ViewFinder.findRequiredViewAsType(view, R.id.switchFaceCrop, "field 'switchFaceCrop'", SwitchButton.class);
+        editCropActivity.faceCropView = Utils.findRequiredViewAsType(view, R.id.faceCropView, "field 'faceCropView'", ConstraintLayout.class);
+        editCropActivity.rvCropType = Utils.findRequiredViewAsType(view, R.id.rvCropType, "field 'rvCropType'", RecyclerView.class);
+        editCropActivity.rvPhotos = Utils.findRequiredViewAsType(view, R.id.rv_photos, "field 'rvPhotos'", RecyclerView.class);
+        editCropActivity.llCropType = Utils.findRequiredViewAsType(view, R.id.llCropType, "field 'llCropType'", LinearLayout.class);
+        editCropActivity.llPhotos = Utils.findRequiredViewAsType(view, R.id.llPhotos, "field 'llPhotos'", LinearLayout.class);
+        editCropActivity.switchFaceCrop = Utils.findRequiredViewAsType(view, R.id.switchFaceCrop, "field 'switchFaceCrop'", SwitchButton.class);
 
         // Back, face-crop and next have no activity field, so the binding's own reference is the
         // only handle unbind() has to them.
-        View viewIvBackActionView = ViewFinder.findRequiredView(view, R.id.iv_back_action, "method 'onViewClicked'");
+        View viewIvBackActionView = Utils.findRequiredView(view, R.id.iv_back_action, "method 'onViewClicked'");
         ivBackActionView = viewIvBackActionView;
         // The listener captures the activity, which the view keeps reachable until unbind() clears
         // it.
-        viewIvBackActionView.setOnClickListener(new ClickListener() {
+        viewIvBackActionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 editCropActivity.onViewClicked(v);
             }
         });
 
-        View viewIvFaceCropView = ViewFinder.findRequiredView(view, R.id.ivFaceCrop, "method 'onViewClicked'");
+        View viewIvFaceCropView = Utils.findRequiredView(view, R.id.ivFaceCrop, "method 'onViewClicked'");
         ivFaceCropView = viewIvFaceCropView;
-        viewIvFaceCropView.setOnClickListener(new ClickListener() {
+        viewIvFaceCropView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 editCropActivity.onViewClicked(v);
             }
         });
 
-        View viewLlNextActionView = ViewFinder.findRequiredView(view, R.id.ll_next_action, "method 'onViewClicked'");
+        View viewLlNextActionView = Utils.findRequiredView(view, R.id.ll_next_action, "method 'onViewClicked'");
         llNextActionView = viewLlNextActionView;
-        viewLlNextActionView.setOnClickListener(new ClickListener() {
+        viewLlNextActionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 editCropActivity.onViewClicked(v);

@@ -151,7 +151,44 @@ public class ParentActivity extends AppCompatActivity {
     }
 
     // Crop screen members
+    /** The video frame size for the chosen rate; 720x720 (1:1) until a rate is chosen. */
+    public int videoWidth = 720;
+    public int videoHeight = 720;
 
+    /** Sets the video frame size for a rate: 4 1:1, 5 4:3, 6 3:4, 7 16:9, 8 9:16. */
+    public void onRateChanged(int rate) {
+        switch (rate) {
+            case 4: videoWidth = 720; videoHeight = 720; break;
+            case 5: videoWidth = 720; videoHeight = 540; break;
+            case 6: videoWidth = 540; videoHeight = 720; break;
+            case 7: videoWidth = 1280; videoHeight = 720; break;
+            case 8: videoWidth = 720; videoHeight = 1280; break;
+        }
+    }
+
+    /**
+     * The photo at path turned upright (from its EXIF orientation) and scaled down to the least
+     * size that still covers the video frame; bitmap itself when nothing changes.
+     */
+    public android.graphics.Bitmap scaleBitmap(String path, android.graphics.Bitmap bitmap) {
+        int degrees = 0;
+        try {
+            int orientation = new android.media.ExifInterface(path).getAttributeInt(android.media.ExifInterface.TAG_ORIENTATION, android.media.ExifInterface.ORIENTATION_NORMAL);
+            degrees = orientation == android.media.ExifInterface.ORIENTATION_ROTATE_90 ? 90
+                    : orientation == android.media.ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                    : orientation == android.media.ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
+        float w = degrees % 180 == 0 ? bitmap.getWidth() : bitmap.getHeight();
+        float h = degrees % 180 == 0 ? bitmap.getHeight() : bitmap.getWidth();
+        float scale = Math.min(1f, Math.max(videoWidth / w, videoHeight / h));
+        if (degrees == 0 && scale == 1f) return bitmap;
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        matrix.postRotate(degrees);
+        matrix.postScale(scale, scale);
+        return android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
 
     // Filter editor members
 

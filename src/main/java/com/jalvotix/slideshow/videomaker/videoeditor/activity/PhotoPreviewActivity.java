@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 
-import media.image.loader.Glide;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one image, named by the "image" string extra, with a back button.

@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 
-import common.annotation.CallSuper;
-import common.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.internal.BindingClickListener;
-import binding.internal.BindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Unlike the other bindings this class is not final, so it can be subclassed; unbind is marked
@@ -33,10 +33,10 @@ public class PhotoPreviewActivity_ViewBinding implements Unbinder {
 
     View view;
     // ivPreview uses the optional lookup, unlike the back button, so this field may be null.
-    target.ivPreview = BindingUtils.findOptionalViewAsType(source, R.id.ivPreview, "field 'ivPreview'", ImageView.class);
-    view = BindingUtils.findRequiredView(source, R.id.iv_back_action, "method 'onViewClicked'");
+    target.ivPreview = Utils.findOptionalViewAsType(source, R.id.ivPreview, "field 'ivPreview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back_action, "method 'onViewClicked'");
     viewBackAction = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The back button calls the no-argument onViewClicked, matching the activity's method.

@@ -6,9 +6,9 @@ class PowerMenuListener(private val activity: EditCropActivity, private val posi
     override fun onRewardResult(hasReward: Boolean, watched: Boolean) {
         // A watched ad without a reward leaves the menu and face crop unchanged.
         if (hasReward) {
-            EditCropActivity.getPowerMenu(activity).h(position)
-            EditCropActivity.setOldFaceCropFrom(activity, true)
-            EditCropActivity.applyFaceCropFrom(activity, true)
+            activity.powerMenu.setSelectedPosition(position)
+            activity.isAdShown = true
+            activity.applyFaceCrop(true)
         }
     }
 
@@ -16,8 +16,8 @@ class PowerMenuListener(private val activity: EditCropActivity, private val posi
      * When no ad can be shown, the face crop is applied as if rewarded.
      */
     override fun onRewardUnavailable() {
-        EditCropActivity.getPowerMenu(activity).h(position)
-        EditCropActivity.setOldFaceCropFrom(activity, true)
-        EditCropActivity.applyFaceCropFrom(activity, true)
+        activity.powerMenu.setSelectedPosition(position)
+        activity.isAdShown = true
+        activity.applyFaceCrop(true)
     }
 }
