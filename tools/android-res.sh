@@ -20,7 +20,7 @@ for aar in "$AARFILES"/*.aar; do
     fi
     : > "$d/.rrefs"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      if [ -f "$j" ]; then
+      if [ -f "$j" ] && unzip -Z1 "$j" >/dev/null 2>&1; then   # an empty jar (sdp-android) holds no classes
         unzip -q -o "$j" -d "$CLASSES"             # R packages this AAR's code reads:
         unzip -p "$j" | grep -aoE '[A-Za-z0-9_/]+/R\$[a-z]+' | sed -E 's#/R\$.*##; s#^L##; s#/#.#g' >> "$d/.rrefs" || true
       fi
