@@ -6,10 +6,10 @@ import butterknife.Unbinder;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 
-import f.b.Constructor;
+import androidx.annotation.UiThread;
 
-import g.c.ClickListener;
-import g.c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds four main-screen buttons to MainActivity.onViewClicked(View). No activity fields are
@@ -29,49 +29,49 @@ public final class MainActivity_ViewBinding implements Unbinder {
 
     public View btnShareView;
 
-    @Constructor
+    @UiThread
     public MainActivity_ViewBinding(MainActivity mainActivity) {
         // The decor view is the lookup root, so the activity's content view must be set before
         // this runs.
         this(mainActivity, mainActivity.getWindow().getDecorView());
     }
 
-    @Constructor
+    @UiThread
     public MainActivity_ViewBinding(final MainActivity mainActivity, View view) {
         this.target = mainActivity;
 
-        View viewBtnPhotoView = ViewFinder.findRequiredView(view, R.id.btnPhoto, "method 'onViewClicked'");
+        View viewBtnPhotoView = Utils.findRequiredView(view, R.id.btnPhoto, "method 'onViewClicked'");
         btnPhotoView = viewBtnPhotoView;
         // The listener captures the activity, which stays reachable from the button until
         // unbind().
-        viewBtnPhotoView.setOnClickListener(new ClickListener() {
+        viewBtnPhotoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 mainActivity.onViewClicked(v);
             }
         });
 
-        View viewBtnDiaryView = ViewFinder.findRequiredView(view, R.id.btnDiary, "method 'onViewClicked'");
+        View viewBtnDiaryView = Utils.findRequiredView(view, R.id.btnDiary, "method 'onViewClicked'");
         btnDiaryView = viewBtnDiaryView;
-        viewBtnDiaryView.setOnClickListener(new ClickListener() {
+        viewBtnDiaryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 mainActivity.onViewClicked(v);
             }
         });
 
-        View viewBtnRateView = ViewFinder.findRequiredView(view, R.id.btnRate, "method 'onViewClicked'");
+        View viewBtnRateView = Utils.findRequiredView(view, R.id.btnRate, "method 'onViewClicked'");
         btnRateView = viewBtnRateView;
-        viewBtnRateView.setOnClickListener(new ClickListener() {
+        viewBtnRateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 mainActivity.onViewClicked(v);
             }
         });
 
-        View viewBtnShareView = ViewFinder.findRequiredView(view, R.id.btnShare, "method 'onViewClicked'");
+        View viewBtnShareView = Utils.findRequiredView(view, R.id.btnShare, "method 'onViewClicked'");
         btnShareView = viewBtnShareView;
-        viewBtnShareView.setOnClickListener(new ClickListener() {
+        viewBtnShareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 mainActivity.onViewClicked(v);
