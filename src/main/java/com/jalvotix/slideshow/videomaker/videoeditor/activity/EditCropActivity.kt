@@ -712,7 +712,7 @@ class EditCropActivity : ParentActivity(), HolderListener {
         showProgressDialog(activity)
         val newPhotos = ArrayList<String?>()
 
-        val callback = object : TaskCallback<Void, Int>() {
+        val callback = object : TaskCallback<Void?, Int>() {
             override fun doInBackground(): Void? {
                 val ratioString =
                     if (mCropTypeMap[key]?.contains(" ") == true) mCropTypeMap[key]?.split(" ".toRegex())
@@ -751,7 +751,7 @@ class EditCropActivity : ParentActivity(), HolderListener {
                 updateProgress(progress)
             }
 
-            override fun onPostExecute(result: Void) {
+            override fun onPostExecute(result: Void?) {
                 startEditVideo(newPhotos)
             }
         }
