@@ -7,8 +7,8 @@ import app.ads.InterstitialAdManager
 
 class PermissionGrantCallback(private val option: ImageChooser.Option) : InterstitialAdManager.InterstitialListener {
     override fun onFinished() {
-        // Runs once the interstitial finishes; the !! throws if no current activity is available.
-        val actual: Activity = EditCropActivity.currentActivity()!!
+        // Runs once the interstitial finishes, on the latest crop screen.
+        val actual: Activity = EditCropActivity.activity
         AdHelper.handleResult(actual, option)
     }
 }
