@@ -176,7 +176,7 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 }
                 return;
             } else {
-                // Type 3 ignores targetWidth and cuts the loaded image with the item's CropShape.
+                // Type 3 ignores targetWidth and cuts the loaded image with the item's Quadrilateral.
                 if (items.get(holder.getAdapterPosition()).getMode() == 3) {
                     Glide.with(context).load(uri).into(new CustomTarget<Drawable>() {
                         @Override
@@ -187,7 +187,7 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                             if (holder.getAdapterPosition() >= 0 && holder.getAdapterPosition() < items.size()) {
                                 Quadrilateral quadrilateral = items.get(holder.getAdapterPosition()).getDetail();
                                 Bitmap bitmap =toBitmap(resource);
-                                // With no CropShape, the full bitmap is shown uncut.
+                                // With no Quadrilateral, the full bitmap is shown uncut.
                                 if(quadrilateral!=null){
                                     Bitmap cropped = quadrilateral.cropBitmap(bitmap,bitmap.getWidth(),bitmap.getHeight());
                                     CropViewHolder.getPhoto(viewHolder).setImageBitmap(cropped);
