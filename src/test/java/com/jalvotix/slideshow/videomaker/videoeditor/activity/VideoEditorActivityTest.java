@@ -1,0 +1,222 @@
+package com.jalvotix.slideshow.videomaker.videoeditor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvotix.slideshow.videomaker.videoeditor.R;
+import com.jalvotix.slideshow.videomaker.videoeditor.fragment.ChangeEffectFragment;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import app.ads.AppConstants;
+import app.model.TuneConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoEditorActivityTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private VideoEditorActivity activity;
+
+    /** Opens the editor with the extras the crop screen sends (16:9, three photos). */
+    @Before
+    public void open() throws Exception {
+        AppConstants.tempPath = tmp.newFolder("DPixTunes").getPath();
+        AppConstants.dataPath = new File(tmp.getRoot(), "DPixVideos").getPath();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoEditorActivity.class)
+                .putExtra("lstPhotos", new ArrayList<String>())
+                .putExtra("lstCroppedPhotos", new ArrayList<>(Arrays.asList("/p/a.jpg", "/p/b.jpg", "/p/c.jpg")))
+                .putExtra("cropType", 4).putExtra("rate", 7).putExtra("ratio", "Wide 16:9").putExtra("icon", 3);
+        activity = Robolectric.buildActivity(VideoEditorActivity.class, intent).setup().get();
+    }
+
+    /** Lets worker threads and the main looper run until done (at most about 10 s). */
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View row(int position, int id) throws InterruptedException {
+        settle(() -> activity.rvPhotoList.findViewHolderForAdapterPosition(position) != null);
+        return activity.rvPhotoList.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void opensWithTheCropScreensExtras() {
+        assertEquals(7, activity.ratioMode);
+        assertEquals("16:9", activity.dimensionRatio);
+        assertEquals(Arrays.asList("/p/a.jpg", "/p/b.jpg", "/p/c.jpg"), VideoEditorActivity.selectedPhotoPaths);
+        assertEquals(3, activity.videoEditorState.getCount());
+        assertEquals(1280, activity.videoEditorState.getOutputWidth());
+        assertEquals(720, activity.videoEditorState.getOutputHeight());
+        assertEquals(3, activity.photoAdapter.getItemCount());
+        assertEquals(VideoEditorActivity.DEFAULT_TUNE_TITLE, activity.tvMusicName.getText().toString());
+    }
+
+    @Test
+    public void menuAndTextClicksDoTheirJobs() {
+        click(R.id.ivPlay);
+        assertFalse(activity.playing);
+        assertEquals(View.VISIBLE, activity.ivPlay.getVisibility());
+        click(R.id.videoSurfaceView);
+        assertTrue(activity.playing);
+        click(R.id.ivMute);
+        assertTrue(activity.muted);
+        click(R.id.photoListView);
+        assertEquals(View.VISIBLE, activity.llPhotoList.getVisibility());
+        assertFalse(activity.photoAdapter.editMode);
+        click(R.id.effectView);
+        assertEquals(View.VISIBLE, activity.selStyleView.getVisibility());
+        assertTrue(activity.photoAdapter.editMode);
+        click(R.id.frameView);
+        assertEquals(View.VISIBLE, activity.llFrameList.getVisibility());
+        click(R.id.stickView);
+        assertEquals(View.VISIBLE, activity.llStickList.getVisibility());
+        click(R.id.timeView);
+        assertEquals(View.VISIBLE, activity.llTimeLayout.getVisibility());
+        assertEquals(View.GONE, activity.llStickList.getVisibility());
+        click(R.id.textStickView);
+        assertTrue(activity.isEditingText);
+        assertEquals(View.VISIBLE, activity.rlText.getVisibility());
+        assertEquals(activity.getString(R.string.add), activity.tvNextAction.getText().toString());
+        click(R.id.ivAlign);
+        assertEquals(2, activity.ivAlign.getTag());
+        click(R.id.icShadow);
+        assertEquals(1, activity.icShadow.getTag());
+        click(R.id.ivChangeColor);
+        assertEquals(View.VISIBLE, activity.rvText.getVisibility());
+        assertNotNull(activity.rvText.getAdapter());
+        click(R.id.ivChangeFont);
+        assertNotNull(activity.rvText.getAdapter());
+        click(R.id.ivChangeText);
+        assertEquals(View.VISIBLE, activity.edText.getVisibility());
+        activity.edText.setText("Hello");
+        assertEquals("Hello", activity.edtText.getText().toString());
+        click(R.id.iv_back_action);
+        assertFalse(activity.isEditingText);
+        assertFalse(activity.isFinishing());
+        click(R.id.iv_back_action);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void musicPickerResultPlaysTheUsersTuneAndDefaultGoesBack() {
+        click(R.id.tvMusicName);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MusicActivity.class.getName(), picker.getComponent().getClassName());
+        click(R.id.musicView);
+        assertEquals(MusicActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.VISIBLE, activity.llMusic.getVisibility());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("path", "/m/song.mp3").putExtra("name", "Song"));
+        assertEquals(TuneConfig.TuneSource.OWN_USER_SELECT, activity.tunePlayer.source);
+        assertEquals("/m/song.mp3", activity.tunePlayer.customPath);
+        assertEquals("Song", activity.tvMusicName.getText().toString());
+        click(R.id.ivDefault);
+        assertTrue(activity.tunePlayer.isDefaultSource());
+        assertEquals(new File(AppConstants.tempPath, "dpix_default_tune.mp3").getPath(), activity.tunePlayer.customPath);
+        assertEquals(VideoEditorActivity.DEFAULT_TUNE_TITLE, activity.tvMusicName.getText().toString());
+    }
+
+    @Test
+    public void photoRowsDeleteAndAddFromTheAlbum() throws Exception {
+        click(R.id.photoListView);
+        row(1, R.id.ivDelete).performClick();
+        assertEquals(Arrays.asList("/p/a.jpg", "/p/c.jpg"), VideoEditorActivity.selectedPhotoPaths);
+        assertEquals("/p/c.jpg", activity.videoEditorState.getItems().get(1).getTitle());
+        shadowOf(Looper.getMainLooper()).idle();
+        row(0, R.id.ivAddImg).performClick();
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+        assertTrue(album.getBooleanExtra("add", false));
+        assertEquals(7, album.getIntExtra("rate", 0));
+        assertEquals("Wide 16:9", album.getStringExtra("ratio"));
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent()
+                .putExtra("lstCroppedPhotos", new ArrayList<>(Arrays.asList("/p/x.jpg", "/p/y.jpg"))));
+        assertEquals(Arrays.asList("/p/a.jpg", "/p/x.jpg", "/p/y.jpg", "/p/c.jpg"), VideoEditorActivity.selectedPhotoPaths);
+        assertEquals("/p/y.jpg", activity.videoEditorState.getItems().get(2).getTitle());
+        assertEquals(4, activity.photoAdapter.getItemCount());
+    }
+
+    @Test
+    public void timingBarsSetTheStateDurations() {
+        activity.sbPhotoTime.setProgress(30);
+        activity.sbEffectTime.setProgress(15);
+        // 1.5 s in 40 ms frames; the photo time keeps its 2:1 ratio to it.
+        assertEquals(1480, activity.videoEditorState.getTransitionDuration());
+        assertEquals(2960, activity.videoEditorState.getSlideDuration());
+    }
+
+    @Test
+    public void effectButtonOpensTheFragmentWhoseApplySetsThatTransition() throws Exception {
+        click(R.id.effectView);
+        row(2, R.id.ivChangeEffect).performClick();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        settle(() -> fm.getBackStackEntryCount() == 1);
+        ChangeEffectFragment fragment = (ChangeEffectFragment) fm.getFragments().get(0);
+        assertEquals(1, fragment.selectedItemPos);
+        settle(() -> fragment.rvEffect.getAdapter() != null && fragment.rvEffect.getChildCount() > 2);
+        // A shown row other than the random one (the list opens scrolled to the current effect).
+        RecyclerView.ViewHolder row = fragment.rvEffect.getChildViewHolder(fragment.rvEffect.getChildAt(1));
+        if (fragment.effectsData.get(row.getAdapterPosition()).getItemId() == 1024) row = fragment.rvEffect.getChildViewHolder(fragment.rvEffect.getChildAt(2));
+        int chosen = fragment.effectsData.get(row.getAdapterPosition()).getItemId();
+        row.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.getView().findViewById(R.id.ll_next_action).performClick();
+        settle(() -> fm.getBackStackEntryCount() == 0);
+        assertEquals(0, fm.getBackStackEntryCount());
+        assertEquals(chosen, activity.videoEditorState.getEffectId(1));
+    }
+
+    @Test
+    public void saveRendersIntoTheVideosFolderAndDoneRegistersAndShares() throws Exception {
+        click(R.id.ll_next_action);
+        File output = activity.outputFile;
+        assertEquals(new File(AppConstants.dataPath), output.getParentFile());
+        assertTrue(output.getPath().matches(".*/DPixVideos/[^/]+\\.mp4"));
+        // The photos here are no files (and there is no GL): the encoder reports its failure and the dialog closes.
+        settle(() -> !activity.saveDialog.isShowing());
+        assertFalse(activity.saveDialog.isShowing());
+        assertNotSame(activity.saveDialog, ShadowDialog.getLatestDialog());
+        assertFalse(output.exists());
+        activity.onDone(output);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(output.getAbsolutePath()));
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(output.getAbsolutePath(), share.getStringExtra("DPixVideo"));
+        assertTrue(share.getBooleanExtra("fromSave", false));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
