@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -56,17 +57,22 @@ public class VideoEditorActivityTest {
         activity = Robolectric.buildActivity(VideoEditorActivity.class, intent).setup().get();
     }
 
+    /** Runs the main looper, frames (layout) included. */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
     /** Lets worker threads and the main looper run until done (at most about 10 s). */
     private static void settle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
     }
 
     private void click(int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private View row(int position, int id) throws InterruptedException {
@@ -133,6 +139,26 @@ public class VideoEditorActivityTest {
     }
 
     @Test
+    public void frameStickerAndTextGoOverTheVideo() throws Exception {
+        click(R.id.frameView);
+        settle(() -> activity.rvFrame.getAdapter() != null && activity.rvFrame.getChildCount() > 1);
+        activity.rvFrame.getChildAt(1).findViewById(R.id.ivUpperLayer).performClick();
+        assertNotNull(activity.ivVideoFrame.getDrawable());
+        click(R.id.stickView);
+        settle(() -> activity.rvStickerList.getChildCount() > 0);
+        activity.rvStickerList.getChildAt(0).findViewById(R.id.ivUpperLayer).performClick();
+        assertEquals(1, activity.rlStick.getChildCount());
+        click(R.id.textStickView);
+        activity.edText.setText("Hi");
+        idle();
+        click(R.id.ll_next_action);
+        assertEquals(2, activity.rlStick.getChildCount());
+        assertEquals("text", activity.rlStick.getChildAt(1).getTag());
+        assertFalse(activity.isEditingText);
+        assertEquals(activity.getString(R.string.save_button), activity.tvNextAction.getText().toString());
+    }
+
+    @Test
     public void musicPickerResultPlaysTheUsersTuneAndDefaultGoesBack() {
         click(R.id.tvMusicName);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -156,7 +182,7 @@ public class VideoEditorActivityTest {
         row(1, R.id.ivDelete).performClick();
         assertEquals(Arrays.asList("/p/a.jpg", "/p/c.jpg"), VideoEditorActivity.selectedPhotoPaths);
         assertEquals("/p/c.jpg", activity.videoEditorState.getItems().get(1).getTitle());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         row(0, R.id.ivAddImg).performClick();
         Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
@@ -193,7 +219,7 @@ public class VideoEditorActivityTest {
         if (fragment.effectsData.get(row.getAdapterPosition()).getItemId() == 1024) row = fragment.rvEffect.getChildViewHolder(fragment.rvEffect.getChildAt(2));
         int chosen = fragment.effectsData.get(row.getAdapterPosition()).getItemId();
         row.itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         fragment.getView().findViewById(R.id.ll_next_action).performClick();
         settle(() -> fm.getBackStackEntryCount() == 0);
         assertEquals(0, fm.getBackStackEntryCount());
