@@ -1,5 +1,6 @@
 package com.jalvotix.slideshow.videomaker.videoeditor.activity;
 
+import com.jalvotix.slideshow.videomaker.videoeditor.FreshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -69,13 +70,6 @@ public class AlbumActivityTest {
         idle();
     }
 
-    /** The bound listeners' one-click-per-frame latch is static: a test ending mid-frame leaves it shut. */
-    static void openClickLatch() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     /** Runs Dexter's permission screen when the activity started it. */
     static Intent next(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -111,7 +105,7 @@ public class AlbumActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        openClickLatch();
+        FreshApp.reset();
         // as on a device, the public folders (Pictures) lie in the external storage
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         app = RuntimeEnvironment.getApplication();

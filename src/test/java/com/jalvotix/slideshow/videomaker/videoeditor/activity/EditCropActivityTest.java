@@ -1,5 +1,6 @@
 package com.jalvotix.slideshow.videomaker.videoeditor.activity;
 
+import com.jalvotix.slideshow.videomaker.videoeditor.FreshApp;
 import static com.jalvotix.slideshow.videomaker.videoeditor.activity.AlbumActivityTest.click;
 import static com.jalvotix.slideshow.videomaker.videoeditor.activity.AlbumActivityTest.idle;
 import static com.jalvotix.slideshow.videomaker.videoeditor.activity.AlbumActivityTest.photo;
@@ -107,7 +108,7 @@ public class EditCropActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AlbumActivityTest.openClickLatch();
+        FreshApp.reset();
         app = RuntimeEnvironment.getApplication();
         AppConstants.cachePath = folder.newFolder("DPixPhotos").getPath();
         a = photo("a.jpg", 400, 300, 1000);

@@ -1,5 +1,6 @@
 package com.jalvotix.slideshow.videomaker.videoeditor.activity;
 
+import com.jalvotix.slideshow.videomaker.videoeditor.FreshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -57,6 +58,7 @@ public class FilterEditorActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        FreshApp.reset();
         File photo = tmp.newFile("photo.jpg");
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(90, 120, 150));

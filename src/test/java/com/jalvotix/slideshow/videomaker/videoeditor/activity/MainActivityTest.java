@@ -1,5 +1,6 @@
 package com.jalvotix.slideshow.videomaker.videoeditor.activity;
 
+import com.jalvotix.slideshow.videomaker.videoeditor.FreshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,10 +42,9 @@ public class MainActivityTest {
     private MainActivity main;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        FreshApp.reset();
         app = RuntimeEnvironment.getApplication();
-        AppPrefs.setInstance(null); // the singleton keeps the first test's application: start afresh
-        app.onCreate();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -113,6 +113,7 @@ public class MainActivityTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(browser, new android.content.pm.ResolveInfo());
         main.findViewById(R.id.btnRate).performClick();
         assertEquals(browser.getData(), shadowOf(main).getNextStartedActivity().getData());
+        shadowOf(Looper.getMainLooper()).idle(); // the bound listener takes one click a frame
 
         Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + main.getPackageName()));
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(market, new android.content.pm.ResolveInfo());

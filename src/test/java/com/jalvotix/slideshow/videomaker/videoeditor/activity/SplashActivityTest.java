@@ -1,5 +1,6 @@
 package com.jalvotix.slideshow.videomaker.videoeditor.activity;
 
+import com.jalvotix.slideshow.videomaker.videoeditor.FreshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,9 +35,8 @@ public class SplashActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
-        AppPrefs.setInstance(null); // the singleton keeps the first test's application: start afresh
-        app.onCreate();
+    public void setUp() throws Exception {
+        FreshApp.reset();
     }
 
     @After

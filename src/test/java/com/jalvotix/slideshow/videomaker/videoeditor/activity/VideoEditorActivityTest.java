@@ -1,5 +1,6 @@
 package com.jalvotix.slideshow.videomaker.videoeditor.activity;
 
+import com.jalvotix.slideshow.videomaker.videoeditor.FreshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,6 +49,7 @@ public class VideoEditorActivityTest {
     /** Opens the editor with the extras the crop screen sends (16:9, three photos). */
     @Before
     public void open() throws Exception {
+        FreshApp.reset();
         AppConstants.tempPath = tmp.newFolder("DPixTunes").getPath();
         AppConstants.dataPath = new File(tmp.getRoot(), "DPixVideos").getPath();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoEditorActivity.class)

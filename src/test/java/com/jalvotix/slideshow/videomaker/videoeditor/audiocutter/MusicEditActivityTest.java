@@ -1,5 +1,6 @@
 package com.jalvotix.slideshow.videomaker.videoeditor.audiocutter;
 
+import com.jalvotix.slideshow.videomaker.videoeditor.FreshApp;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +46,7 @@ public class MusicEditActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        FreshApp.reset();
         File storage = Environment.getExternalStorageDirectory();
         song = MusicActivityTest.tone(storage, "Cut #me.wav");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));

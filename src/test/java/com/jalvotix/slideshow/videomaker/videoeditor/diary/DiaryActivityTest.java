@@ -1,5 +1,6 @@
 package com.jalvotix.slideshow.videomaker.videoeditor.diary;
 
+import com.jalvotix.slideshow.videomaker.videoeditor.FreshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +47,8 @@ public class DiaryActivityTest {
     private File folder;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        FreshApp.reset();
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         folder = new File(Environment.getExternalStorageDirectory(), "DPixVideos");
         folder.mkdirs();
