@@ -1,3 +1,4 @@
+// Stand-in for the host's media store, which the JVM lacks (details below).
 package media;
 
 import android.content.ContentProvider;
