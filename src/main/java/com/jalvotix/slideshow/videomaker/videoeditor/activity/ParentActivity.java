@@ -6,18 +6,37 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.exifinterface.media.ExifInterface;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+
+import app.ads.AppConstants;
 import app.ads.InterstitialAdManager;
 import app.placeholder.MessageDialog;
 
@@ -37,7 +56,7 @@ public class ParentActivity extends AppCompatActivity {
 
     /** The file name the default tune is copied under. */
     public String getTuneFileName(String tuneName) {
-        return tuneName + ".mp3";
+        return tuneName + ".m4a";
     }
 
     /** True when storage can be read and written; when not and request is set, asks for it. */
@@ -170,44 +189,31 @@ public class ParentActivity extends AppCompatActivity {
      * The photo at path turned upright (from its EXIF orientation) and scaled down to the least
      * size that still covers the video frame; bitmap itself when nothing changes.
      */
-    public android.graphics.Bitmap scaleBitmap(String path, android.graphics.Bitmap bitmap) {
-        int degrees = 0;
-        try {
-            int orientation = new android.media.ExifInterface(path).getAttributeInt(android.media.ExifInterface.TAG_ORIENTATION, android.media.ExifInterface.ORIENTATION_NORMAL);
-            degrees = orientation == android.media.ExifInterface.ORIENTATION_ROTATE_90 ? 90
-                    : orientation == android.media.ExifInterface.ORIENTATION_ROTATE_180 ? 180
-                    : orientation == android.media.ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
-        } catch (java.io.IOException e) {
-            e.printStackTrace();
-        }
-        float w = degrees % 180 == 0 ? bitmap.getWidth() : bitmap.getHeight();
-        float h = degrees % 180 == 0 ? bitmap.getHeight() : bitmap.getWidth();
-        float scale = Math.min(1f, Math.max(videoWidth / w, videoHeight / h));
-        if (degrees == 0 && scale == 1f) return bitmap;
-        android.graphics.Matrix matrix = new android.graphics.Matrix();
-        matrix.postRotate(degrees);
-        matrix.postScale(scale, scale);
-        return android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    public Bitmap scaleBitmap(String path, Bitmap bitmap) {
+        Bitmap upright = adjustBitmap(path, bitmap);
+        float scale = Math.min(1f, Math.max(videoWidth / (float) upright.getWidth(), videoHeight / (float) upright.getHeight()));
+        if (scale == 1f) return upright;
+        return Bitmap.createScaledBitmap(upright, Math.round(upright.getWidth() * scale), Math.round(upright.getHeight() * scale), true);
     }
 
     // Filter editor members
     /** A horizontal list. */
-    public androidx.recyclerview.widget.RecyclerView.LayoutManager createLayoutManager(Activity activity) {
-        return new androidx.recyclerview.widget.LinearLayoutManager(activity, androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false);
+    public RecyclerView.LayoutManager createLayoutManager(Activity activity) {
+        return new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false);
     }
 
     /** The pictures of an assets folder in the order of the number in their names (x_1, x_2 ... x_10). */
-    public java.util.Collection<android.graphics.drawable.Drawable> loadThumbnails(String assetDir) {
-        java.util.List<android.graphics.drawable.Drawable> drawables = new java.util.ArrayList<>();
+    public Collection<Drawable> loadThumbnails(String assetDir) {
+        List<Drawable> drawables = new ArrayList<>();
         try {
             String[] names = getAssets().list(assetDir);
-            java.util.Arrays.sort(names, java.util.Comparator.comparingInt(ParentActivity::assetNumber));
+            Arrays.sort(names, Comparator.comparingInt(ParentActivity::assetNumber));
             for (String name : names) {
-                try (java.io.InputStream in = getAssets().open(assetDir + java.io.File.separator + name)) {
-                    drawables.add(android.graphics.drawable.Drawable.createFromStream(in, name));
+                try (InputStream in = getAssets().open(assetDir + File.separator + name)) {
+                    drawables.add(Drawable.createFromStream(in, name));
                 }
             }
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return drawables;
@@ -220,14 +226,14 @@ public class ParentActivity extends AppCompatActivity {
 
     /** The file name of the sticker at that place of the sticker list (sticker_0.png first). */
     public String getStickerName(int index) {
-        return app.ads.AppConstants.stickerFolder + "_" + index + ".png";
+        return AppConstants.stickerFolder + "_" + index + ".png";
     }
 
     /** The sticker picture from assets, or null when it can't be read. */
-    public android.graphics.Bitmap loadStickerBitmap(Activity activity, String name) {
-        try (java.io.InputStream in = activity.getAssets().open(app.ads.AppConstants.stickerFolder + java.io.File.separator + name)) {
-            return android.graphics.BitmapFactory.decodeStream(in);
-        } catch (java.io.IOException e) {
+    public Bitmap loadStickerBitmap(Activity activity, String name) {
+        try (InputStream in = activity.getAssets().open(AppConstants.stickerFolder + File.separator + name)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -236,27 +242,27 @@ public class ParentActivity extends AppCompatActivity {
     /** The font file names under assets fonts/, or null when the folder can't be read. */
     public String[] getFontNames() {
         try {
-            return getAssets().list(app.ads.AppConstants.fontsFolder);
-        } catch (java.io.IOException e) {
+            return getAssets().list(AppConstants.fontsFolder);
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public void hideKeyboard(android.widget.EditText editText) {
-        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+    public void hideKeyboard(EditText editText) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
     /** The photo turned upright by the EXIF orientation of its file; the same bitmap when it is upright or unknown. */
-    public android.graphics.Bitmap adjustBitmap(String path, android.graphics.Bitmap bitmap) {
+    public Bitmap adjustBitmap(String path, Bitmap bitmap) {
         try {
-            int degrees = new androidx.exifinterface.media.ExifInterface(path).getRotationDegrees();
+            int degrees = new ExifInterface(path).getRotationDegrees();
             if (degrees == 0) return bitmap;
-            android.graphics.Matrix matrix = new android.graphics.Matrix();
+            Matrix matrix = new Matrix();
             matrix.postRotate(degrees);
-            return android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        } catch (java.io.IOException e) {
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        } catch (IOException e) {
             return bitmap;
         }
     }
@@ -277,6 +283,4 @@ public class ParentActivity extends AppCompatActivity {
     public int getScreenWidth() {
         return getResources().getDisplayMetrics().widthPixels;
     }
-
-
 }

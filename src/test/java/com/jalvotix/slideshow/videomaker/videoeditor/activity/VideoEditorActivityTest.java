@@ -174,7 +174,7 @@ public class VideoEditorActivityTest {
         assertEquals("Song", activity.tvMusicName.getText().toString());
         click(R.id.ivDefault);
         assertTrue(activity.tunePlayer.isDefaultSource());
-        assertEquals(new File(AppConstants.tempPath, "dpix_default_tune.mp3").getPath(), activity.tunePlayer.customPath);
+        assertEquals(new File(AppConstants.tempPath, "dpix_default_tune.m4a").getPath(), activity.tunePlayer.customPath);
         assertEquals(VideoEditorActivity.DEFAULT_TUNE_TITLE, activity.tvMusicName.getText().toString());
     }
 
