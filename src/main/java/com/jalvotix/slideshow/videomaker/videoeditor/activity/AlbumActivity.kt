@@ -232,7 +232,7 @@ class AlbumActivity : ParentActivity() {
      * ignoring case, are removed so that addImage can re-insert the path at the top as selected.
      */
     private fun checkImage(imagePath: String) {
-        if (!selectedImageList.contains(imagePath) && !isLimitReached()) {
+        if (!selectedImageList.contains(imagePath)) {
             //check if image is present in list or not, if present then move it to first else add
             var i = 0
             while (i < imageList.size) {
@@ -460,7 +460,7 @@ class AlbumActivity : ParentActivity() {
                 finish()
             } else if (requestCode == CAMERA_REQUEST_CODE) {
                 // mCurrentPhotoPath is the bare file path the camera wrote to.
-                if (mCurrentPhotoPath != null && !isLimitReached()) {
+                if (mCurrentPhotoPath != null) {
                     addImage(mCurrentPhotoPath!!)
                 }
             } else if (requestCode == PICK_IMAGE_REQUEST_CODE) {

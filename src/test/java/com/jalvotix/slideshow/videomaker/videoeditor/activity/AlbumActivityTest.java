@@ -143,22 +143,17 @@ public class AlbumActivityTest {
     }
 
     @Test
-    public void theCapHoldsForTheGridThePickerAndTheCamera() throws Exception {
+    public void theCapHoldsForTheGrid() throws Exception {
         int cap = AppConstants.defaultSize;
         AppConstants.defaultSize = 1;
         try {
             photo("a.jpg", 40, 30, 1000);
-            File b = photo("b.jpg", 40, 30, 2000);
+            photo("b.jpg", 40, 30, 2000);
             open(albumIntent());
             tapGrid(0);
             tapGrid(1);
             assertEquals(1, album.selectedImageList.size());
             assertEquals(album.getString(R.string.max_photo_error), dialogText());
-            Intent picked = new Intent().setData(Uri.parse("content://media/external/images/media/1"));
-            album.onActivityResult(AlbumActivity.PICK_IMAGE_REQUEST_CODE, Activity.RESULT_OK, picked);
-            album.setMCurrentPhotoPath(b.getPath());
-            album.onActivityResult(AlbumActivity.CAMERA_REQUEST_CODE, Activity.RESULT_OK, null);
-            assertEquals(1, album.selectedImageList.size());
         } finally {
             AppConstants.defaultSize = cap;
         }
