@@ -250,20 +250,42 @@ public class FilterEditorActivityTest {
     public void saveWritesTheEditedPhoto() throws Exception {
         click(R.id.colorsView);
         pick(editor.rvColors, 1, R.id.ivUpperLayer);
-        click(R.id.ll_next_action);
-        await(editor::isFinishing);
+        Bitmap saved = save();
         ShadowActivity shadow = shadowOf(editor);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals(processed.getAbsolutePath(), shadow.getResultIntent().getStringExtra("processedPhoto"));
-        Bitmap saved;
-        try (FileInputStream in = new FileInputStream(processed)) {
-            saved = BitmapFactory.decodeStream(in);
-        }
         assertEquals(300, saved.getWidth());
         assertEquals(200, saved.getHeight());
-        int photo = editor.photoBitmap.getPixel(150, 100);
-        assertEquals(photo, saved.getPixel(150, 100));
-        assertNotEquals(photo, saved.getPixel(150, 20));
+        // the square colour layer covers the photo's middle, not its sides
+        int photo = editor.photoBitmap.getPixel(20, 100);
+        assertEquals(photo, saved.getPixel(20, 100));
+        assertNotEquals(photo, saved.getPixel(150, 100));
+    }
+
+    @Test
+    public void frameAndTextCoverJustThePhotoInTheSave() throws Exception {
+        click(R.id.frameView);
+        pick(editor.rvFrame, 1, R.id.ivUpperLayer);
+        click(R.id.textStickView);
+        editor.edText.setText("Hello there");
+        idle();
+        click(R.id.ll_next_action);
+        assertEquals(editor.ivPhoto.getHeight(), editor.rlMain.getHeight());
+        Bitmap saved = save();
+        assertEquals(200, saved.getHeight());
+        // frame_1's colour along all four edges, with no empty band
+        for (int[] at : new int[][] {{150, 1}, {150, 198}, {1, 100}, {298, 100}}) {
+            assertEquals(0xFFE53935, saved.getPixel(at[0], at[1]));
+        }
+    }
+
+    /** Saves through the Save button and reads the photo written. */
+    private Bitmap save() throws Exception {
+        click(R.id.ll_next_action);
+        await(editor::isFinishing);
+        try (FileInputStream in = new FileInputStream(processed)) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     @Test
