@@ -17,7 +17,8 @@ static jstring folder(JNIEnv *env, jstring base, const char *name) {
     return (*env)->NewStringUTF(env, path);
 }
 
-/* MainActivity: photo cache, tune folder and video folder under the storage root */
+/* MainActivity: photo cache and tune folder under the storage root; the video folder on shared
+ * storage (the public Movies folder), where the media store and so the diary find the videos */
 JNIEXPORT jstring JNICALL
 Java_com_jalvotix_slideshow_videomaker_videoeditor_activity_MainActivity_getPhotos(JNIEnv *env, jobject thiz, jstring base) {
     return folder(env, base, "DPixPhotos");
@@ -30,7 +31,12 @@ Java_com_jalvotix_slideshow_videomaker_videoeditor_activity_MainActivity_getTune
 
 JNIEXPORT jstring JNICALL
 Java_com_jalvotix_slideshow_videomaker_videoeditor_activity_MainActivity_getContent(JNIEnv *env, jobject thiz, jstring base) {
-    return folder(env, base, VIDEOS_FOLDER);
+    jclass environment = (*env)->FindClass(env, "android/os/Environment");
+    jfieldID movies = (*env)->GetStaticFieldID(env, environment, "DIRECTORY_MOVIES", "Ljava/lang/String;");
+    jmethodID publicDirectory = (*env)->GetStaticMethodID(env, environment, "getExternalStoragePublicDirectory", "(Ljava/lang/String;)Ljava/io/File;");
+    jobject dir = (*env)->CallStaticObjectMethod(env, environment, publicDirectory, (*env)->GetStaticObjectField(env, environment, movies));
+    jmethodID absolutePath = (*env)->GetMethodID(env, (*env)->FindClass(env, "java/io/File"), "getAbsolutePath", "()Ljava/lang/String;");
+    return folder(env, (*env)->CallObjectMethod(env, dir, absolutePath), VIDEOS_FOLDER);
 }
 
 /* MainActivity.Companion: the default tune's name */

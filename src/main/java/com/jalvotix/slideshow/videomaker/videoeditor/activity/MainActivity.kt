@@ -73,7 +73,8 @@ class MainActivity : ParentActivity() {
                 dpixRoot = cacheDir.absolutePath
             }
         }
-        // The working folder paths are resolved in native code from the storage root
+        // The working folder paths are resolved in native code from the storage root (the video
+        // folder from the public Movies folder on shared storage, where the media store finds it)
         AppConstants.cachePath = getPhotos(dpixRoot)
         AppConstants.tempPath = getTunes(dpixRoot)
         AppConstants.dataPath = getContent(dpixRoot)

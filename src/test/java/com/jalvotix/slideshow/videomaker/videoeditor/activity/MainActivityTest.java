@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.regex.Pattern;
@@ -44,6 +46,8 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         FreshApp.reset();
+        // as on a device, the public folders (Movies) lie in the external storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -77,9 +81,12 @@ public class MainActivityTest {
         assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
         assertFalse(album.getBooleanExtra("add", true));
         String root = app.getFilesDir().getAbsolutePath();
-        for (String path : new String[]{AppConstants.cachePath, AppConstants.tempPath, AppConstants.dataPath}) {
+        for (String path : new String[]{AppConstants.cachePath, AppConstants.tempPath}) {
             assertTrue(path, path.startsWith(root + File.separator) && new File(path).isDirectory());
         }
+        // the videos go to shared storage, where the media store finds them
+        String shared = Environment.getExternalStorageDirectory().getAbsolutePath();
+        assertTrue(AppConstants.dataPath, AppConstants.dataPath.startsWith(shared + File.separator) && new File(AppConstants.dataPath).isDirectory());
         File tune = new File(AppConstants.tempPath, main.getTuneFileName(MainActivity.Companion.getTune()));
         assertTrue(tune.length() > 0);
         // the diary's pattern finds what is saved in the video folder
