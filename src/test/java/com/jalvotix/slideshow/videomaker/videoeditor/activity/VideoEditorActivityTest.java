@@ -11,13 +11,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
+import com.jalvotix.slideshow.videomaker.videoeditor.diary.DiaryActivity;
 import com.jalvotix.slideshow.videomaker.videoeditor.fragment.ChangeEffectFragment;
 
 import org.junit.Before;
@@ -29,9 +34,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +47,7 @@ import java.util.function.BooleanSupplier;
 
 import app.ads.AppConstants;
 import app.model.TuneConfig;
+import media.MediaStoreProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditorActivityTest {
@@ -246,5 +255,27 @@ public class VideoEditorActivityTest {
         assertEquals(output.getAbsolutePath(), share.getStringExtra("DPixVideo"));
         assertTrue(share.getBooleanExtra("fromSave", false));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSavedVideoIsListedInTheDiary() throws Exception {
+        // as on a device, the public folders (Movies) lie in the external storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        AppConstants.dataPath = Robolectric.buildActivity(MainActivity.class).get().getContent(activity.getFilesDir().getPath());
+        click(R.id.ll_next_action);
+        settle(() -> !activity.saveDialog.isShowing());
+        // There is no GL here: the test writes the short video the encoder makes, with a frame for its thumbnail.
+        String path = activity.outputFile.getAbsolutePath();
+        Files.write(activity.outputFile.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        ShadowMediaMetadataRetriever.addFrame(path, 1_000_000, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        activity.onDone(activity.outputFile);
+        DiaryActivity diary = Robolectric.buildActivity(DiaryActivity.class).setup().get();
+        settle(() -> diary.adapter != null || diary.llNoDiary.getVisibility() == View.VISIBLE);
+        assertEquals(1, diary.diaryVideos.size());
+        assertEquals(activity.outputFile, diary.diaryVideos.get(0).getFile());
     }
 }
