@@ -141,7 +141,7 @@ public class VideoEditorActivity extends ParentActivity implements SurfaceHolder
     public Activity activity;
     /** The output size mode of the crop screen's rate (4 1:1, 5 4:3, 6 3:4, 7 16:9, 8 9:16). */
     public int ratioMode = 4;
-    /** The aspect of the video card, e.g. "1:1". */
+    /** The aspect of the preview (surface and overlay), e.g. "1:1". */
     public String dimensionRatio = "1:1";
     public int cropType;
     public int icon;
@@ -190,7 +190,9 @@ public class VideoEditorActivity extends ParentActivity implements SurfaceHolder
 
         ConstraintSet set = new ConstraintSet();
         set.clone(flComponents);
-        set.setDimensionRatio(cardVideo.getId(), dimensionRatio);
+        // The surface and the overlay layer over it take the ratio together.
+        set.setDimensionRatio(videoSurfaceView.getId(), dimensionRatio);
+        set.setDimensionRatio(flVideoComponents.getId(), dimensionRatio);
         set.applyTo(flComponents);
         videoSurfaceView.getHolder().addCallback(this);
 
@@ -565,14 +567,22 @@ public class VideoEditorActivity extends ParentActivity implements SurfaceHolder
                 outputFile, this).start();
     }
 
-    /** Frame, stickers, text and watermark as drawn over the video, at the output size. */
-    private Bitmap captureOverlay() {
+    /** Frame, stickers, text and watermark as drawn over the video, at the output size; stickers without their edit handles. */
+    Bitmap captureOverlay() {
         if (flVideoComponents.getWidth() == 0 || flVideoComponents.getHeight() == 0) return null;
+        clearStickerFocus();
         Bitmap overlay = Bitmap.createBitmap(videoEditorState.getOutputWidth(), videoEditorState.getOutputHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(overlay);
         canvas.scale(overlay.getWidth() / (float) flVideoComponents.getWidth(), overlay.getHeight() / (float) flVideoComponents.getHeight());
         flVideoComponents.draw(canvas);
         return overlay;
+    }
+
+    /** Being focusable marks the selected sticker, so clearing it here deselects them all. */
+    private void clearStickerFocus() {
+        for (int i = 0; i < rlStick.getChildCount(); i++) {
+            if (rlStick.getChildAt(i) instanceof StickerView) rlStick.getChildAt(i).setFocusable(false);
+        }
     }
 
     @Override

@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
@@ -158,6 +160,31 @@ public class VideoEditorActivityTest {
         assertEquals("text", activity.rlStick.getChildAt(1).getTag());
         assertFalse(activity.isEditingText);
         assertEquals(activity.getString(R.string.save_button), activity.tvNextAction.getText().toString());
+    }
+
+    @Test
+    public void previewSurfaceAndOverlayTakeTheCropScreensRatio() {
+        idle();
+        assertEquals(16 / 9f, activity.flVideoComponents.getWidth() / (float) activity.flVideoComponents.getHeight(), 0.01f);
+        assertEquals(activity.flVideoComponents.getWidth(), activity.videoSurfaceView.getWidth());
+        assertEquals(activity.flVideoComponents.getHeight(), activity.videoSurfaceView.getHeight());
+    }
+
+    @Test
+    public void overlayIsCapturedWithoutTheStickersEditHandles() {
+        click(R.id.textStickView);
+        activity.edText.setText("Our trip");
+        idle();
+        click(R.id.ll_next_action);
+        Bitmap overlay = activity.captureOverlay();
+        int[] pixels = new int[overlay.getWidth() * overlay.getHeight()];
+        overlay.getPixels(pixels, 0, overlay.getWidth(), 0, 0, overlay.getWidth(), overlay.getHeight());
+        int text = 0;
+        for (int c : pixels) {
+            assertFalse(c == Color.RED || c == Color.BLUE || c == Color.GREEN || c == Color.DKGRAY);
+            if (c == Color.WHITE) text++;
+        }
+        assertTrue(text > 0);
     }
 
     @Test
