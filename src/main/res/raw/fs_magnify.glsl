@@ -13,7 +13,7 @@ vec4 transition(vec2 uv) {
     float p = progress;
     float d = distance(uv, vec2(0.5));
     float r = p * 0.75;
-    return d < r ? B(0.5 + (uv - 0.5) * (0.5 + 0.5 * d / max(r, 0.001))) : A(uv);
+    return d < r ? B(mix(0.5 + (uv - 0.5) * (0.5 + 0.5 * d / max(r, 0.001)), uv, p)) : A(uv);
 }
 
 void main() {

@@ -12,7 +12,7 @@ vec4 B(vec2 p) { return texture2D(inputImageTexture2, p); }
 vec4 transition(vec2 uv) {
     float p = progress;
     vec2 g = abs(fract(uv * 8.0) - 0.5);
-    return 0.5 - min(g.x, g.y) < p * 0.5 ? A(uv) : B(uv);
+    return 0.5 - min(g.x, g.y) < p * 0.6 - 0.05 ? B(uv) : A(uv);
 }
 
 void main() {
