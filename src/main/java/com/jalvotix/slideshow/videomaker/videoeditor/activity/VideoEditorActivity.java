@@ -567,14 +567,19 @@ public class VideoEditorActivity extends ParentActivity implements SurfaceHolder
                 outputFile, this).start();
     }
 
-    /** Frame, stickers, text and watermark as drawn over the video, at the output size; stickers without their edit handles. */
+    /** Frame, stickers, text and watermark as drawn over the video, at the output size; stickers without their edit handles, which come back after. */
     Bitmap captureOverlay() {
         if (flVideoComponents.getWidth() == 0 || flVideoComponents.getHeight() == 0) return null;
+        List<View> focusable = new ArrayList<>();
+        for (int i = 0; i < rlStick.getChildCount(); i++) {
+            if (rlStick.getChildAt(i).isFocusable()) focusable.add(rlStick.getChildAt(i));
+        }
         clearStickerFocus();
         Bitmap overlay = Bitmap.createBitmap(videoEditorState.getOutputWidth(), videoEditorState.getOutputHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(overlay);
         canvas.scale(overlay.getWidth() / (float) flVideoComponents.getWidth(), overlay.getHeight() / (float) flVideoComponents.getHeight());
         flVideoComponents.draw(canvas);
+        for (View sticker : focusable) sticker.setFocusable(true);
         return overlay;
     }
 
