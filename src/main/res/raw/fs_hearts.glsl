@@ -13,7 +13,7 @@ vec4 B(vec2 p) { return texture2D(inputImageTexture2, p); }
 vec4 transition(vec2 uv) {
     float p = progress;
     float m = texture2D(withTexture, uv).r;
-    return mix(A(uv), B(uv), smoothstep(m - 0.05, m + 0.05, p * 1.1));
+    return mix(A(uv), B(uv), smoothstep(m - 0.05, m + 0.05, p * 1.2 - 0.1));
 }
 
 void main() {

@@ -11,7 +11,7 @@ vec4 B(vec2 p) { return texture2D(inputImageTexture2, p); }
 
 vec4 transition(vec2 uv) {
     float p = progress;
-    float x = 1.0 - p;
+    float x = (1.0 - p) * 1.1;
     if (uv.x > x) return B(uv);
     return A(uv) * (1.0 - smoothstep(x - 0.1, x, uv.x) * 0.4);
 }

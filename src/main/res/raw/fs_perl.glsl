@@ -12,7 +12,7 @@ vec4 B(vec2 p) { return texture2D(inputImageTexture2, p); }
 vec4 transition(vec2 uv) {
     float p = progress;
     float d = distance(uv, vec2(0.5));
-    float r = p * 0.8;
+    float r = p * 0.84 - 0.04;
     return mix(A(uv), B(uv), step(d, r)) + (1.0 - smoothstep(0.0, 0.02, abs(d - r))) * 0.5 * (1.0 - p);
 }
 

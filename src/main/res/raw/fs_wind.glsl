@@ -13,7 +13,7 @@ float rand(vec2 c) { return fract(sin(dot(c, vec2(12.9898, 78.233))) * 43758.545
 vec4 transition(vec2 uv) {
     float p = progress;
     float r = rand(vec2(0.0, uv.y));
-    return mix(A(uv), B(uv), smoothstep(-0.2, 0.0, p * 1.2 - (1.0 - uv.x) * 0.8 - r * 0.2));
+    return mix(A(uv), B(uv), smoothstep(-0.2, 0.0, p * 1.4 - 0.2 - (1.0 - uv.x) * 0.8 - r * 0.2));
 }
 
 void main() {
