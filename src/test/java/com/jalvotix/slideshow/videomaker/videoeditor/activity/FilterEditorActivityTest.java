@@ -247,6 +247,19 @@ public class FilterEditorActivityTest {
     }
 
     @Test
+    public void textPanelOpensBelowTheTopBarAndAboveTheTabs() {
+        click(R.id.textStickView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View bar = (View) editor.findViewById(R.id.ll_next_action).getParent();
+        int[] barAt = new int[2], panelAt = new int[2], tabsAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        editor.rlText.getLocationInWindow(panelAt);
+        editor.findViewById(R.id.llMenu).getLocationInWindow(tabsAt);
+        assertTrue(panelAt[1] >= barAt[1] + bar.getHeight());
+        assertTrue(panelAt[1] + editor.rlText.getHeight() <= tabsAt[1]);
+    }
+
+    @Test
     public void saveWritesTheEditedPhoto() throws Exception {
         click(R.id.colorsView);
         pick(editor.rvColors, 1, R.id.ivUpperLayer);
