@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,6 +123,24 @@ public class AlbumActivityTest {
         assertEquals(recent.getPath(), album.imageList.get(0).headline);
         assertEquals(old.getPath(), album.imageList.get(1).headline);
         assertEquals(View.GONE, album.findViewById(R.id.ll_no_album).getVisibility());
+    }
+
+    @Test
+    public void gridCellsAreSquaresOfTheColumnWidthShowingTheirPhoto() throws Exception {
+        photo("a.jpg", 400, 300, 1000);
+        photo("b.jpg", 300, 400, 2000);
+        open(albumIntent());
+        RecyclerView grid = album.findViewById(R.id.rv_photos);
+        EditCropActivityTest.await(() -> grid.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View cell = grid.getChildAt(i);
+            ImageView thumb = cell.findViewById(R.id.ivPhotoThumb);
+            assertEquals(grid.getWidth() / 4, cell.getWidth());
+            assertEquals(cell.getWidth(), cell.getHeight());
+            assertEquals(cell.getHeight(), thumb.getHeight());
+            // Glide loads the photo at the thumbnail's size
+            EditCropActivityTest.await(() -> thumb.getDrawable().getIntrinsicWidth() == cell.getWidth());
+        }
     }
 
     @Test

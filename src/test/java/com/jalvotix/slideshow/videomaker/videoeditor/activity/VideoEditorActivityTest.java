@@ -193,6 +193,7 @@ public class VideoEditorActivityTest {
             if (c == Color.WHITE) text++;
         }
         assertTrue(text > 0);
+        assertTrue(activity.rlStick.getChildAt(0).isFocusable());
     }
 
     @Test
@@ -251,6 +252,9 @@ public class VideoEditorActivityTest {
         ChangeEffectFragment fragment = (ChangeEffectFragment) fm.getFragments().get(0);
         assertEquals(1, fragment.selectedItemPos);
         settle(() -> fragment.rvEffect.getAdapter() != null && fragment.rvEffect.getChildCount() > 2);
+        // the preview card above the effect items takes the editor's ratio
+        assertTrue(fragment.cardVideo.getHeight() > 0);
+        assertEquals(16 / 9f, fragment.cardVideo.getWidth() / (float) fragment.cardVideo.getHeight(), 0.01f);
         // A shown row other than the random one (the list opens scrolled to the current effect).
         RecyclerView.ViewHolder row = fragment.rvEffect.getChildViewHolder(fragment.rvEffect.getChildAt(1));
         if (fragment.effectsData.get(row.getAdapterPosition()).getItemId() == 1024) row = fragment.rvEffect.getChildViewHolder(fragment.rvEffect.getChildAt(2));
