@@ -3,7 +3,6 @@ package app.circlereveal;
 import android.animation.Animator;
 import android.graphics.Canvas;
 import android.graphics.Path;
-import android.graphics.Region;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -74,7 +73,8 @@ public class CircleReveal {
             canvas.translate(0, 0);
             clipPath.reset();
             clipPath.addCircle(centerX, centerY, radius, Path.Direction.CCW);
-            canvas.clipPath(clipPath, Region.Op.REPLACE);
+            // clipPath intersects with the current clip; API 28+ rejects Region.Op.REPLACE
+            canvas.clipPath(clipPath);
             revealView.drawContent(canvas);
             canvas.restore();
         } else {

@@ -75,6 +75,8 @@ public class PageIndicator extends LinearLayout implements ViewPager.OnPageChang
             throw new IllegalStateException("ViewPager does not have adapter instance.");
         }
 
+        // one listener only: a second one would select and then clear the same page
+        if (this.viewPager != null) this.viewPager.removeOnPageChangeListener(this);
         this.viewPager = viewPager;
         viewPager.addOnPageChangeListener(this);
         refresh();
@@ -86,10 +88,14 @@ public class PageIndicator extends LinearLayout implements ViewPager.OnPageChang
     private void refresh() {
         removeAllViews();
         indicators.clear();
+        // the old selection belongs to the removed indicators
+        selected = -1;
         int count = viewPager.getAdapter().getCount();
         for (int i = 0; i < count; i++)
             addIndicator();
-        setSelect(viewPager.getCurrentItem());
+        // an empty pager has no indicator to select
+        if (count > 0)
+            setSelect(viewPager.getCurrentItem());
     }
 
     /**

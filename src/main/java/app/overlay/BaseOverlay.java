@@ -117,6 +117,9 @@ public abstract class BaseOverlay implements View.OnClickListener {
         // Backdrop taps dismiss only when cancelable.
         backdrop.setClickable(cancelable);
         showBackdrop();
+        // The content goes over the backdrop, at rest; dismiss() slides it out and removes it.
+        container.addView(content);
+        state = OverlayEvents.State.SHOW;
     }
 
     public void showBackdrop() {

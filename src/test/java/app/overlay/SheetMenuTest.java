@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -33,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** The sheet menu pieces: overlay backdrop effects, grid menu pages, item clicks, page indicator. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +60,8 @@ public class SheetMenuTest {
     overlay.show();
     assertSame(overlay.backdrop, container.getChildAt(0));
     assertEquals(Color.argb(75, 150, 150, 150), ((ColorDrawable) overlay.backdrop.getBackground()).getColor());
-    // the sheet's content is put in place by the subclass, which then reports SHOW
-    container.addView(panel);
-    overlay.state = OverlayEvents.State.SHOW;
+    assertSame(panel, container.getChildAt(1));
+    assertEquals(OverlayEvents.State.SHOW, overlay.getState());
     overlay.backdrop.performClick();
     idle(1000);
     assertEquals(OverlayEvents.State.DISMISS, overlay.getState());
@@ -122,5 +124,34 @@ public class SheetMenuTest {
     row.findViewById(R.id.itemRl).performClick();
     assertEquals(7, clicked[0]);
     assertNotEquals(View.VISIBLE, row.findViewById(R.id.iv).getVisibility());
+  }
+
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Test public void indicatorKeepsOneSelectedWhenThePagerIsSetAgainAndDrawsWhileRevealing() {
+    List<ListItem> items = new ArrayList<>();
+    GridMenu first = GridMenu.create(0, 3, items), second = GridMenu.create(1, 3, items);
+    ViewPager pager = new ViewPager(activity);
+    pager.setAdapter(new ImagePagerAdapter(Arrays.asList(first, second)));
+    PageIndicator indicator = new PageIndicator(activity);
+    indicator.setViewPager(pager);
+    indicator.setViewPager(pager);
+    assertTrue(indicator.getChildAt(0).isSelected());
+    pager.setCurrentItem(1);
+    assertTrue(indicator.getChildAt(1).isSelected());
+    // fewer pages than the selected index, then none
+    pager.setAdapter(new ImagePagerAdapter(Arrays.asList(first)));
+    indicator.setViewPager(pager);
+    assertTrue(indicator.getChildAt(0).isSelected());
+    pager.setAdapter(new ImagePagerAdapter(new ArrayList<>()));
+    indicator.setViewPager(pager);
+    assertEquals(0, indicator.getChildCount());
+    // as on a device, where the platform hands Canvas the app's target SDK (29)
+    ReflectionHelpers.callStaticMethod(Canvas.class, "setCompatibilityVersion", ClassParameter.from(int.class, 29));
+    indicator.revealHelper.revealing = true;
+    try {
+      indicator.draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
+    } finally {
+      ReflectionHelpers.callStaticMethod(Canvas.class, "setCompatibilityVersion", ClassParameter.from(int.class, 0));
+    }
   }
 }

@@ -50,6 +50,8 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
     private var slotCount = 0
     private var isAnimating = false
     private val frameRate = 25
+    @Volatile
+    private var advances = 0
 
     init {
         // effect id 1024 stands for "pick a random effect"
@@ -178,14 +180,19 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
         if (fragment == null) return
         // future.get() blocks until the decode ends, so each load runs on its own thread. The
         // fragment callbacks below are also called from this worker thread, not the main thread.
+        val advancesAtRequest = advances
         val thread = Thread {
             val future = Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).load(items[requestIndex].title)
                     .apply(RequestOptions().override(getOutputWidth(), getOutputHeight()).fitCenter())
                     .submit()
             try {
                 val bmp = future.get()
+                // Each advance since the request has moved this slot one to the left; a frame
+                // moved out of the window is dropped.
+                val slot = slotIndex - (advances - advancesAtRequest)
+                if (slot < 0) return@Thread
                 // without a fragment to notify, a decoded slot also fills the following slots
-                if (slotIndex == 0) {
+                if (slot == 0) {
                     setFirstBitmap(renderFrame(bmp, requestIndex))
                     firstStatus = DECODED
                     val redraw = fragment
@@ -200,7 +207,7 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
                         return@Thread
                     }
                 }
-                if (slotIndex == 0 || slotIndex == 1) {
+                if (slot == 0 || slot == 1) {
                     setSecondBitmap(renderFrame(bmp, requestIndex))
                     secondStatus = DECODED
                     val redraw = fragment
@@ -213,7 +220,7 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
                         return@Thread
                     }
                 }
-                if (slotIndex == 0 || slotIndex == 1 || slotIndex == 2) {
+                if (slot == 0 || slot == 1 || slot == 2) {
                     setThirdBitmap(renderFrame(bmp, requestIndex))
                     thirdStatus = DECODED
                 }
@@ -221,6 +228,12 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
                 e.printStackTrace()
             } catch (e: ExecutionException) {
                 e.printStackTrace()
+                // A failed decode leaves its slot LOADING again, so a later load can retry it.
+                when (slotIndex - (advances - advancesAtRequest)) {
+                    0 -> firstStatus = LOADING
+                    1 -> secondStatus = LOADING
+                    2 -> thirdStatus = LOADING
+                }
             }
         }
         thread.start()
@@ -318,11 +331,15 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
     }
 
     fun advance() {
-        // Slots shift one to the left. Only the third is refilled, with the item after
-        // currentIndex if one exists.
+        // Slots and their statuses shift one to the left, and a decode still running fills the slot
+        // its frame moved to. Only the third is refilled, with the item after currentIndex if one
+        // exists.
         firstBitmap = secondBitmap
         secondBitmap = thirdBitmap
         thirdBitmap = null
+        firstStatus = secondStatus
+        secondStatus = thirdStatus
+        advances++
         thirdStatus = LOADING
         if (currentIndex < getItemCount() - 1 && fragment != null) {
             loadSlideAsync(++currentIndex, 2, false, fragment!!, false)

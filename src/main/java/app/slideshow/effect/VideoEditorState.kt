@@ -55,6 +55,8 @@ class VideoEditorState(context: Context) {
     private var stepSize = 40
     private var transitionDuration = 0
     private var lastUpdateTime: Long = 0
+    @Volatile
+    private var advances = 0
     @JvmField
     var isAnimating = false
 
@@ -321,14 +323,19 @@ class VideoEditorState(context: Context) {
         if ((ctx as Activity).isFinishing) return
         // future.get() blocks, so decoding runs on a new thread. The activity callbacks are also
         // called from it, not the main thread.
+        val advancesAtRequest = advances
         val thread = Thread {
             val future = Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).load(item[requestIndex].title)
                     .apply(RequestOptions().override(getOutputWidth(), getOutputHeight()).fitCenter())
                     .submit()
             try {
                 val bmp = future.get()
+                // Each advance since the request has moved this slot one to the left; a frame
+                // moved out of the window is dropped.
+                val slot = slotIndex - (advances - advancesAtRequest)
+                if (slot < 0) return@Thread
                 // without a context to notify, a decoded slot also fills the following slots
-                if (slotIndex == 0) {
+                if (slot == 0) {
                     setFirstBitmap(renderFrame(bmp, requestIndex))
                     firstStatus = DECODED
                     if (this.context != null) {
@@ -342,7 +349,7 @@ class VideoEditorState(context: Context) {
                         return@Thread
                     }
                 }
-                if (slotIndex == 0 || slotIndex == 1) {
+                if (slot == 0 || slot == 1) {
                     setSecondBitmap(renderFrame(bmp, requestIndex))
                     secondStatus = DECODED
                     if (this.context != null) {
@@ -354,7 +361,7 @@ class VideoEditorState(context: Context) {
                         return@Thread
                     }
                 }
-                if (slotIndex == 0 || slotIndex == 1 || slotIndex == 2) {
+                if (slot == 0 || slot == 1 || slot == 2) {
                     setThirdBitmap(renderFrame(bmp, requestIndex))
                     thirdStatus = DECODED
                 }
@@ -362,6 +369,12 @@ class VideoEditorState(context: Context) {
                 e.printStackTrace()
             } catch (e: ExecutionException) {
                 e.printStackTrace()
+                // A failed decode leaves its slot LOADING again, so a later load can retry it.
+                when (slotIndex - (advances - advancesAtRequest)) {
+                    0 -> firstStatus = LOADING
+                    1 -> secondStatus = LOADING
+                    2 -> thirdStatus = LOADING
+                }
             }
         }
         thread.start()
@@ -371,7 +384,12 @@ class VideoEditorState(context: Context) {
         firstBitmap = secondBitmap
         secondBitmap = thirdBitmap
         thirdBitmap = null
-        // Resetting to LOADING lets the DECODING guard accept the reload of the third slot.
+        // The statuses move with the frames, and a decode still running fills the slot its frame
+        // moved to. Resetting to LOADING lets the DECODING guard accept the reload of the third
+        // slot.
+        firstStatus = secondStatus
+        secondStatus = thirdStatus
+        advances++
         thirdStatus = LOADING
         val ctx = context
         if (ctx != null && currentIndex < getCount() - 1) {

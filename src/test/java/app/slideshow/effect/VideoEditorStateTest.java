@@ -5,12 +5,17 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -18,7 +23,8 @@ import app.ads.model.EffectItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditorStateTest {
-    private final VideoEditorState state = new VideoEditorState(Robolectric.buildActivity(Activity.class).get());
+    private final Activity activity = Robolectric.buildActivity(Activity.class).get();
+    private final VideoEditorState state = new VideoEditorState(activity);
 
     @Test
     public void totalTimeIsSlidesPlusTheTransitionsBetweenThem() {
@@ -48,5 +54,33 @@ public class VideoEditorStateTest {
             assertNotEquals(1024, state.getEffectId(i));
             assertTrue(state.getEffect(i).getLocked());
         }
+    }
+
+    private void awaitSecond() throws InterruptedException {
+        for (int i = 0; i < 500 && state.getSecondBitmap() == null; i++) Thread.sleep(20);
+    }
+
+    /** A decode still running when the window advances lands in the slot its frame moved to. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    public void advanceMovesARunningDecodeWithItsSlot() throws Exception {
+        ArrayList<String> files = new ArrayList<>();
+        for (int color : new int[] {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW}) {
+            File file = new File(activity.getCacheDir(), files.size() + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(color);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            files.add(file.getPath());
+        }
+        state.addItems(files);
+        state.loadSlideAsync(2, 2, false, activity, false);
+        state.advance();
+        awaitSecond();
+        assertEquals(Color.BLUE, state.getSecondBitmap().getPixel(320, 320));
+        state.advance();
+        awaitSecond();
+        assertEquals(Color.YELLOW, state.getSecondBitmap().getPixel(320, 320));
     }
 }

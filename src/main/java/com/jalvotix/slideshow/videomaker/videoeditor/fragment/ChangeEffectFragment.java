@@ -229,7 +229,9 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
                     setEffect(effect, -1);
                 });
                 rvEffect.setAdapter(effectAdapter);
-                if (effectAdapter != null && effectsData != null) {
+                // A fragment the system recreated through the no-argument constructor has no
+                // effect to preselect.
+                if (effectAdapter != null && effectsData != null && effectData != null) {
                     for (int i = 0; i < effectsData.size(); i++) {
                         // This preselects the effect the fragment was created with, matched by
                         // item id, and scrolls it in with a fixed offset. If no id matches,
@@ -832,9 +834,11 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
                     }
             );
             // This runs on the render thread each time drawFrame applies a surface size. It
-            // restarts the preview from position 0 with the effect the fragment was created with.
-            // hideProgress is posted to the UI thread.
-            currentFragment.setEffect(currentFragment.effectData, -1);
+            // restarts the preview from position 0 with the effect the fragment was created with,
+            // if any (a fragment recreated by the system has none). hideProgress is posted to the
+            // UI thread.
+            if (currentFragment.effectData != null)
+                currentFragment.setEffect(currentFragment.effectData, -1);
         }
 
         private void bindWithTexture(int program, int resId) {
@@ -970,6 +974,9 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
             // A window surface is made only for a valid Surface. Otherwise recordSurface stays as
             // it was.
             if (surface.isValid()) {
+                // The window surface of an earlier Surface is released before it is replaced.
+                if (recordSurface != null)
+                    recordSurface.release();
                 recordSurface = new WindowSurface(eglCore, surface, false);
                 if (recordSurface != null) {
                     recordSurface.makeCurrent();
@@ -1053,7 +1060,8 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
         }
 
         /**
-         * Only the flag is cleared; the EGL surface stays until releaseGl.
+         * Only the flag is cleared; the EGL surface stays until the next surface replaces it or
+         * releaseGl.
          */
         public final void stopRendering() {
             surfaceReady = false;
@@ -1066,10 +1074,7 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
             if (!recording) {
                 GLES20.glClearColor(0f, 0f, 0f, 1.0f);
                 GLES20.glViewport(0, 0, (int) surfaceWidth, (int) surfaceHeight);
-                // The photo ids are reset to -1 before reloading, so loadTexture is given -1 as
-                // the previous id.
-                firstTextureId = -1;
-                secondTextureId = -1;
+                // The previous photo ids are passed to loadTexture, which refills those textures.
                 updateFirstTexture();
                 updateSecondTexture();
                 setupProgram(effectPrograms.get(defaultEffectKey), defaultEffectKey);

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -54,6 +55,7 @@ import media.MediaStoreProvider;
 public class VideoEditorActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+    private ActivityController<VideoEditorActivity> controller;
     private VideoEditorActivity activity;
 
     /** Opens the editor with the extras the crop screen sends (16:9, three photos). */
@@ -66,7 +68,8 @@ public class VideoEditorActivityTest {
                 .putExtra("lstPhotos", new ArrayList<String>())
                 .putExtra("lstCroppedPhotos", new ArrayList<>(Arrays.asList("/p/a.jpg", "/p/b.jpg", "/p/c.jpg")))
                 .putExtra("cropType", 4).putExtra("rate", 7).putExtra("ratio", "Wide 16:9").putExtra("icon", 3);
-        activity = Robolectric.buildActivity(VideoEditorActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(VideoEditorActivity.class, intent).setup();
+        activity = controller.get();
     }
 
     /** Runs the main looper, frames (layout) included. */
@@ -265,6 +268,18 @@ public class VideoEditorActivityTest {
         settle(() -> fm.getBackStackEntryCount() == 0);
         assertEquals(0, fm.getBackStackEntryCount());
         assertEquals(chosen, activity.videoEditorState.getEffectId(1));
+    }
+
+    /** The system rebuilds the open effect fragment through its no-argument constructor. */
+    @Test
+    public void effectFragmentRecreatedWithTheEditorListsTheEffects() throws Exception {
+        click(R.id.effectView);
+        row(2, R.id.ivChangeEffect).performClick();
+        settle(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 1);
+        activity = controller.recreate().get();
+        ChangeEffectFragment fragment = (ChangeEffectFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        settle(() -> fragment.rvEffect.getAdapter() != null);
+        assertEquals(fragment.effectsData.size(), fragment.rvEffect.getAdapter().getItemCount());
     }
 
     @Test
