@@ -11,9 +11,9 @@ public class MediaInfo
    */
   public static int getChannelCount(String path)
   {
+    MediaExtractor extractor = new MediaExtractor();
     try
     {
-      MediaExtractor extractor = new MediaExtractor();
       extractor.setDataSource(path);
       int i = MediaTracks.findAudioTrack(extractor);
       if (i == -1) {
@@ -25,10 +25,13 @@ public class MediaInfo
       } else {
         i = 1;
 	    }
-      extractor.release();
       return i;
     }
     catch (Exception e) {}
+    finally
+    {
+      extractor.release();
+    }
     return 0;
   }
   
@@ -38,9 +41,9 @@ public class MediaInfo
    */
   public static long getDurationUs(String path)
   {
+    MediaExtractor extractor = new MediaExtractor();
     try
     {
-      MediaExtractor extractor = new MediaExtractor();
       extractor.setDataSource(path);
       // prefer the video track, fall back to the audio track
       int i = MediaTracks.findVideoTrack(extractor);
@@ -59,10 +62,13 @@ public class MediaInfo
       } else {
         l = 0L;
 	    }
-      extractor.release();
       return l;
     }
     catch (Exception e) {}
+    finally
+    {
+      extractor.release();
+    }
     return 0L;
   }
 }

@@ -52,6 +52,16 @@ public class HelpersTest {
     assertFalse(NetworkUtils.isNetworkConnected(context));
   }
 
+  @Test public void connectivityOnAWifiOnlyDevice() {
+    Context context = Robolectric.buildActivity(Activity.class).get();
+    ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    shadowOf(manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)).setConnectionStatus(NetworkInfo.State.CONNECTED);
+    shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+    NetworkUtils.checkConnectivity(context);
+    assertTrue(NetworkUtils.isWifiConnected());
+    assertFalse(NetworkUtils.isMobileConnected());
+  }
+
   @Test public void matrixZoomsAboutPivot() {
     Matrix matrix = new Matrix();
     MatrixAnimationKt.animateScale(matrix, 2f, 100f, 0f, () -> Unit.INSTANCE);

@@ -20,7 +20,7 @@ public class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
     public Activity activity;
 
     /**
-     * This constructor leaves activity null, yet activity is read for every positioned item.
+     * This constructor leaves activity null; the inset is read from the list's resources.
      */
     public EdgeSpacingDecoration(int offset) {
         this.offset = offset;
@@ -43,6 +43,6 @@ public class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
         if (position == RecyclerView.NO_POSITION)
             return;
 
-        outRect.set((int) activity.getResources().getDimension(R.dimen._5sdp), 0, 0, 0);
+        outRect.set((int) parent.getResources().getDimension(R.dimen._5sdp), 0, 0, 0);
     }
 }

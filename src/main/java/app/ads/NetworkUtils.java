@@ -63,6 +63,7 @@ public class NetworkUtils {
             // only exit code 0 counts as reachable. An I/O error or an interruption gives false.
             Process ping1 = runtime.exec("/system/bin/ping -c 1 8.8.8.8");
             int exitValue = ping1.waitFor();
+            ping1.destroy();
             return exitValue == 0;
         } catch (IOException e) {
             e.printStackTrace();
@@ -82,16 +83,16 @@ public class NetworkUtils {
      * @return true if data connection is available (Wifi, mobile data) , false otherwise
      */
     public static boolean checkConnectivity(Context context) {
-        // Expects the system to report both a Wi-Fi and a mobile network entry, because each
-        // result is dereferenced directly.
+        // A device without Wi-Fi or a cellular radio reports no entry for it; that counts as not
+        // connected.
         ConnectivityManager connManager = (ConnectivityManager) context.getSystemService(
                 Context.CONNECTIVITY_SERVICE);
 
         // Check for network connections
-        setWifiConnected(
-                connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected());
-        setMobileConnected(
-                connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected());
+        NetworkInfo wifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobile = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        setWifiConnected(wifi != null && wifi.isConnected());
+        setMobileConnected(mobile != null && mobile.isConnected());
         // The static flags are updated even when this returns false. Because of short-circuiting,
         // the blocking ping runs only if Wi-Fi or mobile is connected.
         return (isWifiConnected() || isMobileConnected()) && isInternetReachable();

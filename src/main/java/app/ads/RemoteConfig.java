@@ -35,7 +35,7 @@ public class RemoteConfig {
             }
         });
 
-        return value;
+        return firebaseConfig.getString(key);
 
     }
 

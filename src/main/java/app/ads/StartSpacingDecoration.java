@@ -21,7 +21,7 @@ public class StartSpacingDecoration extends RecyclerView.ItemDecoration {
     public Activity activity;
 
     public StartSpacingDecoration(int spacing) {
-        // This constructor leaves activity null, yet activity is read for every positioned item.
+        // This constructor leaves activity null; the insets are read from the list's resources.
         offset = spacing - 1;
     }
 
@@ -39,13 +39,13 @@ public class StartSpacingDecoration extends RecyclerView.ItemDecoration {
             int count = state.getItemCount();
             if (position == 0) {
                 // if the item is the first of the list
-                outRect.set((int) activity.getResources().getDimension(R.dimen._17sdp), 0, 0, 0);
+                outRect.set((int) parent.getResources().getDimension(R.dimen._17sdp), 0, 0, 0);
             } else {
                 if (count > 0) {
                     int lastPosition = count - 1;
                 }
                 // every other item also gets the offset on its right
-                outRect.set((int) activity.getResources().getDimension(R.dimen._17sdp), 0, offset, 0);
+                outRect.set((int) parent.getResources().getDimension(R.dimen._17sdp), 0, offset, 0);
             }
         }
     }

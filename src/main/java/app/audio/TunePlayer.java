@@ -59,7 +59,12 @@ public class TunePlayer {
         if (duration == -1) {
             if (source == TuneConfig.TuneSource.DEFAULT) {
                 releasePlayer();
-                mediaPlayer = MediaPlayer.create(context, R.raw.app_tune);
+                // The tune that playDefault plays: the file at customPath when it exists and can be
+                // decoded, else the bundled tune.
+                if (customPath != null && !customPath.equals("") && new File(customPath).exists())
+                    mediaPlayer = MediaPlayer.create(context, Uri.parse(customPath));
+                if (mediaPlayer == null)
+                    mediaPlayer = MediaPlayer.create(context, R.raw.app_tune);
                 duration = mediaPlayer.getDuration();
             } else if (source == TuneConfig.TuneSource.OWN_USER_SELECT) {
                 releasePlayer();
@@ -138,9 +143,9 @@ public class TunePlayer {
      ***/
 
     private void copyRawResource(int resourceId, String fullPath) throws IOException {
-        InputStream in = context.getResources().openRawResource(resourceId);
         // Any existing file at fullPath is overwritten.
         FileOutputStream out = new FileOutputStream(fullPath);
+        InputStream in = context.getResources().openRawResource(resourceId);
 
         byte[] buffer = new byte[1024];
         int read;
@@ -169,7 +174,9 @@ public class TunePlayer {
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         // Only the first row is read, so the query must return at least one row.
         cursor.moveToFirst();
-        return cursor.getString(column_index);
+        String path = cursor.getString(column_index);
+        cursor.close();
+        return path;
     }
 
     /*****************************************************************************************
@@ -191,10 +198,11 @@ public class TunePlayer {
 
         ((VideoEditorActivity) context).setTuneTitle("Default Tune");
 
-        // If the file is missing, the bundled raw tune is played instead.
+        // If the file is missing or cannot be decoded, the bundled raw tune is played instead.
         if (in != null && in.exists()) {
             mediaPlayer = MediaPlayer.create(context, Uri.parse(customPath));
-        } else {
+        }
+        if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(context, R.raw.app_tune);
         }
         duration = mediaPlayer.getDuration();
@@ -233,8 +241,9 @@ public class TunePlayer {
     public void playFile(String path, int msec) {
         try {
             releasePlayer();
-            // playing becomes true even when path is null or setDataSource or prepare fails,
-            // because those errors are only printed.
+            // playing becomes true only once the player has started; a null path or a failed
+            // setDataSource or prepare leaves it false (those errors are only printed).
+            playing = false;
             if (path != null) {
                 mediaPlayer = new MediaPlayer();
                 try {
@@ -244,13 +253,13 @@ public class TunePlayer {
                     mediaPlayer.seekTo(msec);
                     mediaPlayer.setLooping(looping);
                     mediaPlayer.start();
+                    playing = true;
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
             }
-            playing = true;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -75,6 +75,8 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CropViewHolder) {
             final CropViewHolder viewHolder = (CropViewHolder) holder;
+            // A load still running for the item this row showed before must not paint over it.
+            Glide.with(context).clear(viewHolder.target);
             // Every size below is derived from this width in pixels.
             final int targetWidth = (int) CropViewHolder.getPhoto(viewHolder).getContext().getResources().getDimension(R.dimen.recycle_parent_item_width_in_grid);
             final ScreenState item = items.get(position);
@@ -108,7 +110,7 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                                 CropViewHolder.getPhoto(viewHolder).setImageDrawable(placeholder);
                             }
                         };
-                        loadRequest.into(loadListener);
+                        viewHolder.target = loadRequest.into(loadListener);
                         return;
                     case 8:
                         height = (int) (targetWidth * 16f / 9f);
@@ -124,7 +126,7 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                                 CropViewHolder.getPhoto(viewHolder).setImageDrawable(placeholder);
                             }
                         };
-                        loadRequest.into(loadListener);
+                        viewHolder.target = loadRequest.into(loadListener);
                         return;
                     case 5:
                         height = (int) (targetWidth * 3f / 4f);
@@ -140,7 +142,7 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                                 CropViewHolder.getPhoto(viewHolder).setImageDrawable(placeholder);
                             }
                         };
-                        loadRequest.into(loadListener);
+                        viewHolder.target = loadRequest.into(loadListener);
                         return;
                     case 6:
                         height = (int) (targetWidth * 4f / 3f);
@@ -156,7 +158,7 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                                 CropViewHolder.getPhoto(viewHolder).setImageDrawable(placeholder);
                             }
                         };
-                        loadRequest.into(loadListener);
+                        viewHolder.target = loadRequest.into(loadListener);
                         return;
                     default:
                         height = targetWidth;
@@ -172,13 +174,13 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                                 CropViewHolder.getPhoto(viewHolder).setImageDrawable(placeholder);
                             }
                         };
-                        loadRequest.into(loadListener);
+                        viewHolder.target = loadRequest.into(loadListener);
                 }
                 return;
             } else {
                 // Type 3 ignores targetWidth and cuts the loaded image with the item's Quadrilateral.
                 if (items.get(holder.getAdapterPosition()).getMode() == 3) {
-                    Glide.with(context).load(uri).into(new CustomTarget<Drawable>() {
+                    viewHolder.target = Glide.with(context).load(uri).into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // holder.getAdapterPosition() is read again when the image arrives, because items may
@@ -217,7 +219,7 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                         CropViewHolder.getPhoto(viewHolder).setImageDrawable(placeholder);
                     }
                 };
-                loadRequest.into(loadListener);
+                viewHolder.target = loadRequest.into(loadListener);
                 return;
             }
             // Reached only on the loading type 3 path. A successful load clears loading, so later
@@ -234,7 +236,7 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     CropViewHolder.getPhoto(viewHolder).setImageDrawable(placeholder);
                 }
             };
-            loadRequest.into(loadListener);
+            viewHolder.target = loadRequest.into(loadListener);
         }
     }
 
@@ -286,12 +288,14 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 Collections.swap(items, i, i - 1);
             }
         }
-        // The selection follows the moved item. If the target slot was the one selected, the
-        // selection takes from instead.
+        // The selection follows the moved item. A selection between from and to shifts one slot
+        // with the items there.
         if (from == selectedPosition)
             selectedPosition = to;
-        else if (to == selectedPosition)
-            selectedPosition = from;
+        else if (from < to && selectedPosition > from && selectedPosition <= to)
+            selectedPosition--;
+        else if (to < from && selectedPosition >= to && selectedPosition < from)
+            selectedPosition++;
         // The whole list is refreshed, because every index between from and to has changed.
         notifyDataSetChanged();
     }
@@ -375,6 +379,7 @@ public class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         public ImageView cropButton;
         public ImageView editButton;
         public ImageView deleteButton;
+        public CustomTarget<Drawable> target;
 
         public CropViewHolder(View view) {
             super(view);

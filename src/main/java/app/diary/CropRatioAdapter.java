@@ -24,8 +24,9 @@ public class CropRatioAdapter extends RecyclerView.Adapter<CropRatioAdapter.Crop
     public Map<Integer, Integer> iconResources;
     public Map<Integer, String> labels;
     /**
-     * These are snapshots of map values taken in the constructor. Adapter positions index them in
-     * map iteration order, so both maps need the same, stable ordering.
+     * These are snapshots of map values taken in the constructor (setLabels takes labelArray
+     * again). Adapter positions index them in map iteration order, so both maps need the same,
+     * stable ordering.
      */
     public Object[] iconArray;
     public Object[] labelArray;
@@ -52,6 +53,7 @@ public class CropRatioAdapter extends RecyclerView.Adapter<CropRatioAdapter.Crop
 
     public void setLabels(Map<Integer, String> labels) {
         this.labels = labels;
+        this.labelArray = labels.values().toArray();
     }
 
     public void setSelectionEnabled(boolean flag) {

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
 import com.jalvotix.slideshow.videomaker.videoeditor.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -309,8 +310,10 @@ class DiaryVideoAdapter(private val activity: Activity, lstMyVideos: List<MyVide
             vid.playIcon.visibility = if (selectionMode) View.GONE else View.VISIBLE
             vid.checkBox.isChecked = mv.isSelected
             val glide = Glide.with(activity)
+            // A load still running for the video this row showed before must not paint over it.
+            glide.clear(vid.target)
             val drawableRequest = glide.load(imageFile)
-            drawableRequest.into(ThumbnailLoadTarget(vid))
+            vid.target = drawableRequest.into(ThumbnailLoadTarget(vid))
         }
         else{
             val fb = h as VideoViewHolder
@@ -321,8 +324,9 @@ class DiaryVideoAdapter(private val activity: Activity, lstMyVideos: List<MyVide
             fb.playIcon.visibility = if (selectionMode) View.GONE else View.VISIBLE
             fb.checkBox.isChecked = mv.isSelected
             val glide = Glide.with(activity)
+            glide.clear(fb.target)
             val drawableRequest = glide.load(imageFile)
-            drawableRequest.into(FallbackLoadTarget(fb))
+            fb.target = drawableRequest.into(FallbackLoadTarget(fb))
         }
     }
 
@@ -330,6 +334,7 @@ class DiaryVideoAdapter(private val activity: Activity, lstMyVideos: List<MyVide
         var thumbnail: RoundedImageView = itemView.findViewById(R.id.imagePost)
         var playIcon: ImageView = itemView.findViewById(R.id.ivPlay)
         var checkBox: CheckBox = itemView.findViewById(R.id.cbSelection)
+        var target: CustomTarget<*>? = null
         private val parent: View = itemView.findViewById(R.id.parent)
     }
 

@@ -19,6 +19,7 @@ import app.ads.AppConstants;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,7 +83,9 @@ public class FilterMenuAdapter extends RecyclerView.Adapter<FilterMenuAdapter.Me
                     // Path is assetFolder/assetFolder_position.png. For example, folder "frames"
                     // and position 3 give "frames/frames_3.png".
                     if(position>0)
-                    rawDrawable = Drawable.createFromStream(context.getAssets().open(assetFolder + File.separator + assetFolder + "_" + position + ".png"), null);
+                    try (InputStream in = context.getAssets().open(assetFolder + File.separator + assetFolder + "_" + position + ".png")) {
+                        rawDrawable = Drawable.createFromStream(in, null);
+                    }
                     listener.onSelected(position, rawDrawable);
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -81,10 +81,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     }
 
     public void setPhotos(LinkedHashMap<Integer, ScreenState> photos) {
-        // The incoming map must not be the one held here, because this map is emptied before
-        // copying.
+        // The incoming map may be the one held here, so it is copied before this map is emptied.
+        LinkedHashMap<Integer, ScreenState> incoming = new LinkedHashMap<>(photos);
         this.photoMap.clear();
-        this.photoMap.putAll(photos);
+        this.photoMap.putAll(incoming);
         rebuildLists();
         notifyDataSetChanged();
     }

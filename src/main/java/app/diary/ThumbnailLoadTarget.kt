@@ -16,7 +16,9 @@ class ThumbnailLoadTarget(private val holder: DiaryVideoAdapter.VideoViewHolder)
     }
 
     /**
-     * Leaves the current drawable in place when the load is cleared.
+     * Puts the placeholder back when the load is cleared, so the view no longer draws the resource.
      */
-    override fun onLoadCleared(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {
+        holder.thumbnail.setImageDrawable(placeholder)
+    }
 }

@@ -101,4 +101,12 @@ public class AdRulesTest {
         config("{\"ads\":false}");
         assertFalse(manager.shouldShowAd(activity));
     }
+
+    @Test
+    public void remoteConfigAnswersTheKeyAskedFor() {
+        RemoteConfig remoteConfig = new RemoteConfig();
+        assertEquals("true", remoteConfig.fetchValue("ads"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", remoteConfig.fetchValue("appopen"));
+    }
 }

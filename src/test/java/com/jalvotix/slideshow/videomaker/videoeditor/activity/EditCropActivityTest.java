@@ -14,10 +14,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,14 +44,18 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.ads.AppConstants;
 import app.ads.model.ScreenState;
 import app.diary.CropAdapter;
+import app.diary.CropRatioAdapter;
 import app.prefs.AppPrefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -243,5 +252,57 @@ public class EditCropActivityTest {
         // a 4:3 photo already fits; the other is framed at the 4:3 size
         assertEquals(a.getPath(), fitted.get(0));
         assertEquals("[720, 540]", Arrays.toString(size(fitted.get(1))));
+    }
+
+    @Test
+    public void selectionFollowsLongMovesAndNewLabelsAreShown() {
+        open(fromAlbum());
+        List<ScreenState> items = new ArrayList<>();
+        for (String title : new String[]{"A", "B", "C", "D"}) items.add(new ScreenState(title, true));
+        CropAdapter photos = new CropAdapter(edit, items, 4, false, null);
+        photos.selectedPosition = 2;
+        photos.moveItem(0, 3);
+        assertEquals("C", photos.getSelectedItem().getTitle());
+        photos.moveItem(3, 0);
+        assertEquals("C", photos.getSelectedItem().getTitle());
+
+        Map<Integer, Integer> icons = new LinkedHashMap<>();
+        Map<Integer, String> labels = new LinkedHashMap<>();
+        for (int key = 1; key <= 3; key++) icons.put(key, R.drawable.ic_wide);
+        labels.put(1, "1:1 Square");
+        CropRatioAdapter ratios = new CropRatioAdapter(edit, icons, labels, null);
+        Map<Integer, String> more = new LinkedHashMap<>(labels);
+        more.put(2, "4:3 Landscape");
+        more.put(3, "16:9 Wide");
+        ratios.setLabels(more);
+        CropRatioAdapter.CropRatioViewHolder holder = ratios.onCreateViewHolder(new FrameLayout(edit), 0);
+        ratios.onBindViewHolder(holder, 2);
+        assertEquals("16:9", holder.ratioText.getText().toString());
+    }
+
+    @Test
+    public void aRowReboundBeforeItsLoadEndsShowsOnlyTheNewPhoto() throws Exception {
+        open(fromAlbum());
+        RecyclerView.ViewHolder holder = row(edit, R.id.rv_photos, 0);
+        ImageView photo = holder.itemView.findViewById(R.id.ivPhoto);
+        await(() -> photo.getDrawable() != null);
+        File red = new File(folder.getRoot(), "red.jpg");
+        Bitmap fill = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        fill.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(red)) {
+            fill.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        CropAdapter adapter = (CropAdapter) ((RecyclerView) edit.findViewById(R.id.rv_photos)).getAdapter();
+        // the row is bound to a red photo, then back to a's (cached) before the red one loads
+        adapter.items.get(0).title = red.getPath();
+        adapter.bindViewHolder(holder, 0);
+        adapter.items.get(0).title = a.getPath();
+        adapter.bindViewHolder(holder, 0);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        int pixel = ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(0, 0);
+        assertTrue(Color.red(pixel) < 128);
     }
 }

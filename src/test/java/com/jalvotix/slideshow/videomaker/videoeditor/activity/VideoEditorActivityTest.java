@@ -37,16 +37,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.function.BooleanSupplier;
 
 import app.ads.AppConstants;
+import app.ads.model.ScreenState;
+import app.diary.PhotoAdapter;
 import app.model.TuneConfig;
 import media.MediaStoreProvider;
 
@@ -308,4 +314,29 @@ public class VideoEditorActivityTest {
         assertEquals(1, diary.diaryVideos.size());
         assertEquals(activity.outputFile, diary.diaryVideos.get(0).getFile());
     }
+
+    @Test
+    public void defaultTuneMeasuresTheFileThatPlaysAndFallsBackToTheBundledOne() throws Exception {
+        File tune = new File(activity.tunePlayer.customPath);
+        Files.write(tune.toPath(), new byte[]{1});
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(source.equals(DataSource.toDataSource(tune.getPath())) ? 3000 : 9000, 0));
+        assertEquals(3f, activity.tunePlayer.getDurationSeconds(), 0.001f);
+        // a file that cannot be decoded: the bundled tune plays
+        ShadowMediaPlayer.addException(DataSource.toDataSource(tune.getPath()), new IOException());
+        activity.tunePlayer.play(0);
+        assertTrue(activity.tunePlayer.isPlaying());
+        assertEquals(9000, activity.tunePlayer.mediaPlayer.getDuration());
+    }
+
+    @Test
+    public void photoListTakesBackTheMapItWasGiven() {
+        LinkedHashMap<Integer, ScreenState> photos = new LinkedHashMap<>();
+        photos.put(0, new ScreenState("/p/a.jpg", true));
+        PhotoAdapter adapter = new PhotoAdapter(activity, photos, null);
+        photos.put(1, new ScreenState("/p/b.jpg", true));
+        adapter.setPhotos(photos);
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(2, photos.size());
+    }
 }
+

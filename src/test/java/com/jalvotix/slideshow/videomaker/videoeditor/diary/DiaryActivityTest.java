@@ -3,9 +3,11 @@ package com.jalvotix.slideshow.videomaker.videoeditor.diary;
 import com.jalvotix.slideshow.videomaker.videoeditor.FreshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -15,8 +17,11 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
 import com.jalvotix.slideshow.videomaker.videoeditor.activity.EmptyNativeAd;
@@ -32,6 +37,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -152,6 +158,23 @@ public class DiaryActivityTest {
         adapter.setRangeSelected(0, 2, true);
         assertEquals(2, adapter.countSelected());
         assertFalse(rows.get(1).isSelected());
+    }
+
+    @Test
+    public void aClearedThumbnailLoadLeavesNoImageBehind() throws Exception {
+        File file = video("1.mp4", 64, true, 1_000_000L);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        DiaryActivity activity = open();
+        ImageView thumbnail = row(activity, 0).findViewById(R.id.imagePost);
+        for (int i = 0; i < 500 && thumbnail.getDrawable().getIntrinsicWidth() != 32; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(32, thumbnail.getDrawable().getIntrinsicWidth());
+        Glide.with((Activity) activity).onDestroy(); // the manager the adapter loads through
+        assertNull(thumbnail.getDrawable());
     }
 
     private static void drag(RecyclerView list, View over, int action) {
