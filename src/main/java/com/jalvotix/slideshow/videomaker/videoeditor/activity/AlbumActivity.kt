@@ -138,6 +138,7 @@ class AlbumActivity : ParentActivity() {
             image = File.createTempFile(imageFileName, ".jpg", storageDir)
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
         mCurrentPhotoPath = image!!.absolutePath
         return image
@@ -152,6 +153,7 @@ class AlbumActivity : ParentActivity() {
                 val path = cursor.getString(columnIndex) ?: uri.toString()
                 checkImage(path)
             }
+            cursor.close()
         }
     }
 
@@ -314,7 +316,7 @@ class AlbumActivity : ParentActivity() {
                     } else {
                         unSelectImage(position)
                     }
-                } catch (e: ArrayIndexOutOfBoundsException) {
+                } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
                 }
             }
@@ -505,8 +507,10 @@ class AlbumActivity : ParentActivity() {
         setContentView(R.layout.activity_album)
         ButterKnife.bind(this)
         // The shared reference is set before init can run, because init and the ad and dialog
-        // calls use currentActivity as their context.
+        // calls use currentActivity as their context. init runs whatever the storage answer, so
+        // the clear, done and camera paths always find their lists.
         currentActivity = this
+        init()
         Dexter.withActivity(this)
             .withPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -516,7 +520,6 @@ class AlbumActivity : ParentActivity() {
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(multiplePermissionsReport: MultiplePermissionsReport) {
                     if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                        init()
                         allImages
                         setImageList()
                     }
@@ -547,7 +550,6 @@ class AlbumActivity : ParentActivity() {
         // Only the first result is checked. A value of 0 means granted.
         if (grantResults.isNotEmpty() && grantResults[0] == 0 &&
             requestCode == STORAGE_PERMISSION_CODE ) {
-            init()
             allImages
             setImageList()
         }

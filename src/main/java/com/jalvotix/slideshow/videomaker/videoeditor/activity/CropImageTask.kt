@@ -20,8 +20,8 @@ class CropImageTask(private val quad: Quadrilateral?,
         if (quad != null && quad.cropRect != null) {
             val original = BitmapFactory.decodeFile(currentItem.title)
             val s: String? = currentItem.title
-            // The !! throws if the file cannot be decoded.
-            val bitmap = activity.scaleBitmap(s, original!!)
+            // A file that cannot be decoded passes through unchanged, as without a quad.
+            val bitmap = if (original != null) activity.scaleBitmap(s, original) else null
             if (null != bitmap) {
                 // Items of mode 9 are saved without cutting the crop rect
                 if (currentItem.mode == 9) {
@@ -33,11 +33,13 @@ class CropImageTask(private val quad: Quadrilateral?,
                         roi.recycle()
                     }
                 }
+            } else {
+                paths[0] = currentItem.title
             }
             if (null != bitmap && !bitmap.isRecycled()) {
                 bitmap.recycle()
             }
-            if (!original.isRecycled) {
+            if (original != null && !original.isRecycled) {
                 original.recycle()
             }
         } else {

@@ -192,7 +192,7 @@ class EditCropActivity : ParentActivity(), HolderListener {
         // Callers run powerMenu.setSelectedPosition(position) first, so the selected position is read after that call.
         if (isOldFaceCrop != (powerMenu.selectedPosition != 0)) {
             // Photos in mode 2 ("none") are not relaid.
-            if (lstPhotos[0]!!.mode != 2) {
+            if (lstPhotos.size > 0 && lstPhotos[0]!!.mode != 2) {
                 showPhotosWithRatio(rate, ratio)
             }
         }
@@ -457,14 +457,15 @@ class EditCropActivity : ParentActivity(), HolderListener {
                                 for (i in lstPhotos.indices) {
                                     val item = lstPhotos[i]!!
                                     val detail = item.detail
-                                    // decodeFile returns null for an unreadable file, and the !!
-                                    // then throws on the background thread.
+                                    // decodeFile returns null for an unreadable file, which then
+                                    // passes on as it is.
                                     val originalBitmap = BitmapFactory.decodeFile(item.title)
-                                    val resizeBitmap =
+                                    val resizeBitmap = if (originalBitmap == null) null else
                                         this@EditCropActivity.scaleBitmap(
                                             item.title,
-                                            originalBitmap!!
+                                            originalBitmap
                                         )
+                                    if (resizeBitmap == null) lstNewPhotos.add(item.title)
                                     if (resizeBitmap != null) {
                                         // Crop type 2 fits every photo to mAddRatio, so progress
                                         // runs over all photos.
@@ -570,7 +571,7 @@ class EditCropActivity : ParentActivity(), HolderListener {
                                     if (resizeBitmap != null && !resizeBitmap.isRecycled) {
                                         resizeBitmap.recycle()
                                     }
-                                    if (!originalBitmap.isRecycled) originalBitmap.recycle()
+                                    if (originalBitmap != null && !originalBitmap.isRecycled) originalBitmap.recycle()
                                 }
 
                                 return null
@@ -607,11 +608,13 @@ class EditCropActivity : ParentActivity(), HolderListener {
                                         if (detail != null && detail.cropRect != null) {
                                             val originalBitmap =
                                                 BitmapFactory.decodeFile(item.title)
-                                            val resizedBitmap =
+                                            // An unreadable file passes on as it is.
+                                            val resizedBitmap = if (originalBitmap == null) null else
                                                 this@EditCropActivity.scaleBitmap(
                                                     item.title,
-                                                    originalBitmap!!
+                                                    originalBitmap
                                                 )
+                                            if (resizedBitmap == null) lstNewPhotos.add(item.title)
                                             if (resizedBitmap != null) {
                                                 if (item.mode == 9) {
                                                     lstNewPhotos.add(
@@ -634,7 +637,7 @@ class EditCropActivity : ParentActivity(), HolderListener {
                                             if (resizedBitmap != null && !resizedBitmap.isRecycled) {
                                                 resizedBitmap.recycle()
                                             }
-                                            if (!originalBitmap.isRecycled) originalBitmap.recycle()
+                                            if (originalBitmap != null && !originalBitmap.isRecycled) originalBitmap.recycle()
                                             temp[0] = temp[0] + 1
                                             publishProgress(temp[0] * 100 / finalNewSize)
                                         } else {
@@ -723,7 +726,9 @@ class EditCropActivity : ParentActivity(), HolderListener {
                 setRate(key, ratioString)
                 for (i in lstPhotos.indices) {
                     val original = BitmapFactory.decodeFile(lstPhotos[i]!!.title)
-                    val resized = this@EditCropActivity.scaleBitmap(lstPhotos[i]!!.title, original!!)
+                    // An unreadable file passes on as it is.
+                    val resized = if (original == null) null else this@EditCropActivity.scaleBitmap(lstPhotos[i]!!.title, original)
+                    if (resized == null) newPhotos.add(lstPhotos[i]!!.title)
 
                     if (resized != null) {
                         // aspect ratio of the target frame, e.g. 4:3 -> 1.333
@@ -740,7 +745,7 @@ class EditCropActivity : ParentActivity(), HolderListener {
                         }
                     }
                     if (resized != null && !resized.isRecycled) resized.recycle()
-                    if (!original.isRecycled) original.recycle()
+                    if (original != null && !original.isRecycled) original.recycle()
                     // Progress counts every photo, whether or not it was rendered.
                     publishProgress((i + 1) * 100 / lstPhotos.size)
                 }
@@ -890,10 +895,10 @@ class EditCropActivity : ParentActivity(), HolderListener {
         // A name repeated within the same millisecond overwrites the earlier file.
         if (pictureFile.exists()) pictureFile.delete()
         try {
-            val out = FileOutputStream(pictureFile)
-            finalBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(pictureFile).use { out ->
+                finalBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -986,8 +991,9 @@ class EditCropActivity : ParentActivity(), HolderListener {
                     override fun doInBackground(): Void? {
                         if (detail != null && detail.cropRect != null) {
                             val original = BitmapFactory.decodeFile(pair.title)
-                            val cropped = detail.cropBitmap(original, original.width, original.height)
-                            resId[0] = saveImage(cropped, pos)
+                            // An unreadable file goes to the editor as it is.
+                            resId[0] = if (original == null) pair.title else
+                                saveImage(detail.cropBitmap(original, original.width, original.height), pos)
                         } else {
                             resId[0] = pair.title
                         }

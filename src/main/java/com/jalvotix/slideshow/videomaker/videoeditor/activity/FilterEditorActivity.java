@@ -725,6 +725,7 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
             o.inPreferredConfig = Bitmap.Config.ARGB_8888;
             FileInputStream fis = new FileInputStream(f);
             decodedBitmap = BitmapFactory.decodeStream(fis, null, o);
+            fis.close();
 
             if (decodedBitmap != null) {
                 adjustedBitmap = adjustBitmap(FilterEditorActivity.this.imagePath, decodedBitmap);
@@ -1020,6 +1021,10 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
     @Override
     public void onBackPressed() {
         if (isEditingText) {
+            // A text sticker opened for editing keeps its text, so the next text is a new one.
+            for (int i = 0; i < rlStick.getChildCount(); i++) {
+                if (rlStick.getChildAt(i) instanceof StickerView) ((StickerView) rlStick.getChildAt(i)).setEdit(false);
+            }
             rlText.setVisibility(View.GONE);
             textState = 0;
             tvNextAction.setText(getString(R.string.save_button));

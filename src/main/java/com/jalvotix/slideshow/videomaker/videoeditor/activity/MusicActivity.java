@@ -224,6 +224,9 @@ public final class MusicActivity extends com.jalvotix.slideshow.videomaker.video
                 llNextAction.setVisibility(View.GONE);
                 llNoMusic.setVisibility(View.VISIBLE);
             }
+            if (cursor != null) {
+                cursor.close();
+            }
             if (audioArrayList != null && audioArrayList.size() > 0) {
                 llNoMusic.setVisibility(View.GONE);
                 llList.setVisibility(View.VISIBLE);
@@ -358,7 +361,7 @@ public final class MusicActivity extends com.jalvotix.slideshow.videomaker.video
             public void run() {
                 try {
                     // Reschedules itself every second only while playing; once playback stops, the
-                    // chain ends.
+                    // chain ends, and resuming with the pause button starts a new one.
                     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                         currentPosition = mediaPlayer.getCurrentPosition();
                         currentTimeView.setText(timerConversion((long) currentPosition));
@@ -383,6 +386,7 @@ public final class MusicActivity extends com.jalvotix.slideshow.videomaker.video
             } else {
                 mediaPlayer.start();
                 pauseButton.setImageResource(R.drawable.ic_pause_video);
+                setAudioProgress();
             }
         });
     }

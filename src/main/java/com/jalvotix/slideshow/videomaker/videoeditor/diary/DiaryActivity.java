@@ -101,8 +101,8 @@ public final class DiaryActivity extends ParentActivity {
     }
 
     /**
-     * Runs the MediaStore query and ad-slot layout on a background task, then builds the list or
-     * the empty state on completion.
+     * Runs the MediaStore query on a background task, then lays out the ad slots on the main thread,
+     * where the ad loads start and answer, and builds the list or the empty state.
      */
     private final void loadVideos() {
         showLoading(activity, false);
@@ -120,7 +120,7 @@ public final class DiaryActivity extends ParentActivity {
                         Bitmap mVideoBitmap = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
                         // A video is listed only if its size is above zero and a thumbnail can be
                         // made from it.
-                        if (size != null && Integer.parseInt(size) > 0 && mVideoBitmap != null) {
+                        if (size != null && Long.parseLong(size) > 0 && mVideoBitmap != null) {
                             File file = new File(path);
                             MyVideo data = new MyVideo(false, file);
                             diaryVideos.add(data);
@@ -134,6 +134,12 @@ public final class DiaryActivity extends ParentActivity {
                     } while (cursor.moveToNext());
                 }
 
+                return null;
+            }
+
+            @Override
+            public void onPostExecute(@Nullable Object result) {
+                hideLoading();
                 AppPreference appPreference = new AppPreference(activity);
                 AdConfig adsData = appPreference.getAdsDetails();
                 // Ad slots are added only when ads and list natives are enabled and there are at
@@ -159,12 +165,6 @@ public final class DiaryActivity extends ParentActivity {
                     }
                 }
 
-                return null;
-            }
-
-            @Override
-            public void onPostExecute(@Nullable Object result) {
-                hideLoading();
                 boolean isShow;
                 // The size here counts both videos and ad slots.
                 if (diaryVideos != null && diaryVideos.size() > 0) {
@@ -210,13 +210,14 @@ public final class DiaryActivity extends ParentActivity {
             builder = new AdLoader.Builder(activity, nativeAdId);
         }
 
-        // The loaded ad replaces the placeholder at the same index, and the adapter is told about
-        // the change from that index onward.
+        // The loaded ad fills the placeholder, wherever rows deleted above it have moved it, and
+        // the adapter is told about the change from there onward.
+        MyVideo data = diaryVideos.get(index);
         builder.forNativeAd(nativeAd -> {
-            MyVideo data = diaryVideos.get(index);
+            int position = diaryVideos.indexOf(data);
             data.setNativeAd(nativeAd);
-            diaryVideos.set(index, data);
-            adapter.notifyItemRangeChanged(index, diaryVideos.size());
+            diaryVideos.set(position, data);
+            adapter.notifyItemRangeChanged(position, diaryVideos.size());
         });
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
         NativeAdOptions googleAdOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();

@@ -4,6 +4,7 @@ import com.jalvotix.slideshow.videomaker.videoeditor.FreshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,11 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -216,6 +221,28 @@ public class AlbumActivityTest {
         shadowOf(album).receiveResult(capture, Activity.RESULT_OK, null);
         assertEquals(Arrays.asList(shot.getPath()), album.selectedImageList);
         assertNotNull(android.graphics.BitmapFactory.decodeFile(album.selectedImageList.get(0)));
+    }
+
+    @Test
+    public void noShotWhenThePicturesFolderTakesNoFile_andWithoutStorageClearAndDoneStillWork() throws Exception {
+        // a Pictures folder that takes no new file, even for root
+        Path pub = Files.createTempDirectory("public");
+        Files.createSymbolicLink(pub.resolve(Environment.DIRECTORY_PICTURES), Paths.get("/proc"));
+        ShadowEnvironment.setExternalStoragePublicDirectory(pub);
+        open(albumIntent());
+        click(album, R.id.ic_camera);
+        assertNull(next(album));
+
+        // the user denies storage on Dexter's screen
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        album = Robolectric.buildActivity(AlbumActivity.class, albumIntent()).setup().get();
+        DexterActivity asking = Robolectric.buildActivity(DexterActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
+        idle();
+        click(album, R.id.llClear);
+        click(album, R.id.llDone);
+        assertEquals(album.getString(R.string.min_photo_error), dialogText());
     }
 
     @Test

@@ -46,6 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import app.ads.AppConstants;
 import app.ads.model.ScreenState;
+import app.ads.shape.Quadrilateral;
 import app.diary.CropAdapter;
 import app.prefs.AppPrefs;
 
@@ -203,6 +204,40 @@ public class EditCropActivityTest {
         shadowOf(edit).receiveResult(filter, Activity.RESULT_OK, null);
         assertEquals(processed, photos().get(1).title);
         assertTrue(photos().get(1).loaded);
+    }
+
+    @Test
+    public void anUnreadablePhotoWithACropGoesOnAsItIs() throws Exception {
+        open(fromAlbum());
+        ScreenState gone = photos().get(1);
+        gone.detail = new Quadrilateral(0, 0, 0.5f, 0.5f);
+        assertTrue(b.delete());
+        String[] paths = new String[1];
+        new CropImageTask(gone.detail, gone, edit, paths, 1).doInBackground();
+        assertEquals(b.getPath(), paths[0]);
+        tapRow(1, R.id.ivEdit);
+        await(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        assertEquals(b.getPath(), shadowOf(edit).getNextStartedActivity().getStringExtra("image"));
+        click(edit, R.id.ll_next_action);
+        await(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        assertEquals(Arrays.asList(a.getPath(), b.getPath()), shadowOf(edit).getNextStartedActivity().getStringArrayListExtra("lstCroppedPhotos"));
+        tapRatio(0);
+        click(edit, R.id.ll_next_action);
+        edit.rate_16_9.performClick();
+        await(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        assertEquals(b.getPath(), shadowOf(edit).getNextStartedActivity().getStringArrayListExtra("lstCroppedPhotos").get(1));
+    }
+
+    @Test
+    public void faceCropWithEveryPhotoDeleted() {
+        open(fromAlbum());
+        tapRow(0, R.id.ivDelete);
+        tapRow(0, R.id.ivDelete);
+        click(edit, R.id.ivFaceCrop);
+        edit.powerMenu.getMenuListView().performItemClick(null, 1, 1);
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        assertEquals(1, edit.powerMenu.getSelectedPosition());
     }
 
     @Test

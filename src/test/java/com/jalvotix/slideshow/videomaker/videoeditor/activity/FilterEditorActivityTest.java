@@ -247,6 +247,26 @@ public class FilterEditorActivityTest {
     }
 
     @Test
+    public void backFromEditingATextKeepsItAndTheNextTextIsNew() {
+        click(R.id.textStickView);
+        editor.edText.setText("Hello");
+        idle();
+        click(R.id.ll_next_action);
+        StickerView sticker = lastSticker();
+        RectF content = sticker.getContentRect();
+        tap(sticker, content.right, content.top);
+        assertEquals(View.VISIBLE, editor.rlText.getVisibility());
+        editor.onBackPressed();
+        click(R.id.textStickView);
+        editor.edText.setText("New");
+        idle();
+        int count = editor.rlStick.getChildCount();
+        click(R.id.ll_next_action);
+        assertEquals(count + 1, editor.rlStick.getChildCount());
+        assertEquals("Hello", sticker.getText());
+    }
+
+    @Test
     public void textPanelOpensBelowTheTopBarAndAboveTheTabs() {
         click(R.id.textStickView);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

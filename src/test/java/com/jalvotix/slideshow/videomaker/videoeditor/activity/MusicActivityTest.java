@@ -116,6 +116,18 @@ public class MusicActivityTest {
     }
 
     @Test
+    public void timeAndSeekBarMoveOnAfterPauseAndResume() throws Exception {
+        tone(music, "a.wav");
+        MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        click(activity, R.id.pause);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        click(activity, R.id.pause);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(1000, activity.playSeekBar.getProgress(), 100);
+        assertEquals("00:01", ((TextView) activity.findViewById(R.id.current)).getText().toString());
+    }
+
+    @Test
     public void prevNextCompletionAndAddSkipTheAdRow() throws Exception {
         for (String name : new String[]{"1.wav", "2.wav", "3.wav", "4.wav", "5.wav"}) tone(music, name);
         new AppPreference(RuntimeEnvironment.getApplication()).setPreference(AppPrefs.PrefKey.APP_DATA,
