@@ -227,7 +227,8 @@ public class AlbumActivityTest {
     public void noShotWhenThePicturesFolderTakesNoFile_andWithoutStorageClearAndDoneStillWork() throws Exception {
         // a Pictures folder that takes no new file, even for root
         Path pub = Files.createTempDirectory("public");
-        Files.createSymbolicLink(pub.resolve(Environment.DIRECTORY_PICTURES), Paths.get("/proc"));
+        pub.toFile().deleteOnExit();
+        Files.createSymbolicLink(pub.resolve(Environment.DIRECTORY_PICTURES), Paths.get("/proc")).toFile().deleteOnExit();
         ShadowEnvironment.setExternalStoragePublicDirectory(pub);
         open(albumIntent());
         click(album, R.id.ic_camera);
