@@ -354,4 +354,3 @@ public class VideoEditorActivityTest {
         assertEquals(2, photos.size());
     }
 }
-
