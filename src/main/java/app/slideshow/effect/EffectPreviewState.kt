@@ -187,42 +187,46 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
                     .submit()
             try {
                 val bmp = future.get()
+                val frame = renderFrame(bmp, requestIndex)
                 // Each advance since the request has moved this slot one to the left; a frame
-                // moved out of the window is dropped.
-                val slot = slotIndex - (advances - advancesAtRequest)
-                if (slot < 0) return@Thread
-                // without a fragment to notify, a decoded slot also fills the following slots
-                if (slot == 0) {
-                    setFirstBitmap(renderFrame(bmp, requestIndex))
-                    firstStatus = DECODED
-                    val redraw = fragment
-                    if (redraw != null) {
-                        redraw.stopIfPlay()
-                        // With advance set, each finished slot requests the next item into the
-                        // following slot, so one call fills all three slots in turn.
-                        if (!selectOnly && getItemCount() > 1 && advance && fragment != null) {
-                            setCurrentIndex(currentIndex + 1)
-                            loadSlideAsync(currentIndex, 1, false, fragment!!, true)
+                // moved out of the window is dropped. The slot is chosen and filled under the lock
+                // that advance shifts the slots under.
+                synchronized(this) {
+                    val slot = slotIndex - (advances - advancesAtRequest)
+                    if (slot < 0) return@Thread
+                    // without a fragment to notify, a decoded slot also fills the following slots
+                    if (slot == 0) {
+                        setFirstBitmap(frame)
+                        firstStatus = DECODED
+                        val redraw = fragment
+                        if (redraw != null) {
+                            redraw.stopIfPlay()
+                            // With advance set, each finished slot requests the next item into the
+                            // following slot, so one call fills all three slots in turn.
+                            if (!selectOnly && getItemCount() > 1 && advance && fragment != null) {
+                                setCurrentIndex(currentIndex + 1)
+                                loadSlideAsync(currentIndex, 1, false, fragment!!, true)
+                            }
+                            return@Thread
                         }
-                        return@Thread
                     }
-                }
-                if (slot == 0 || slot == 1) {
-                    setSecondBitmap(renderFrame(bmp, requestIndex))
-                    secondStatus = DECODED
-                    val redraw = fragment
-                    if (redraw != null) {
-                        redraw.pauseIfPlaying()
-                        if (!selectOnly && getItemCount() > 2 && advance && fragment != null) {
-                            setCurrentIndex(currentIndex + 1)
-                            loadSlideAsync(currentIndex, 2, false, fragment!!, true)
+                    if (slot == 0 || slot == 1) {
+                        setSecondBitmap(frame)
+                        secondStatus = DECODED
+                        val redraw = fragment
+                        if (redraw != null) {
+                            redraw.pauseIfPlaying()
+                            if (!selectOnly && getItemCount() > 2 && advance && fragment != null) {
+                                setCurrentIndex(currentIndex + 1)
+                                loadSlideAsync(currentIndex, 2, false, fragment!!, true)
+                            }
+                            return@Thread
                         }
-                        return@Thread
                     }
-                }
-                if (slot == 0 || slot == 1 || slot == 2) {
-                    setThirdBitmap(renderFrame(bmp, requestIndex))
-                    thirdStatus = DECODED
+                    if (slot == 0 || slot == 1 || slot == 2) {
+                        setThirdBitmap(frame)
+                        thirdStatus = DECODED
+                    }
                 }
             } catch (e: InterruptedException) {
                 e.printStackTrace()
@@ -334,13 +338,15 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
         // Slots and their statuses shift one to the left, and a decode still running fills the slot
         // its frame moved to. Only the third is refilled, with the item after currentIndex if one
         // exists.
-        firstBitmap = secondBitmap
-        secondBitmap = thirdBitmap
-        thirdBitmap = null
-        firstStatus = secondStatus
-        secondStatus = thirdStatus
-        advances++
-        thirdStatus = LOADING
+        synchronized(this) {
+            firstBitmap = secondBitmap
+            secondBitmap = thirdBitmap
+            thirdBitmap = null
+            firstStatus = secondStatus
+            secondStatus = thirdStatus
+            advances++
+            thirdStatus = LOADING
+        }
         if (currentIndex < getItemCount() - 1 && fragment != null) {
             loadSlideAsync(++currentIndex, 2, false, fragment!!, false)
         }

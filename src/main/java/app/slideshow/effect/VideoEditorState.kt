@@ -330,40 +330,44 @@ class VideoEditorState(context: Context) {
                     .submit()
             try {
                 val bmp = future.get()
+                val frame = renderFrame(bmp, requestIndex)
                 // Each advance since the request has moved this slot one to the left; a frame
-                // moved out of the window is dropped.
-                val slot = slotIndex - (advances - advancesAtRequest)
-                if (slot < 0) return@Thread
-                // without a context to notify, a decoded slot also fills the following slots
-                if (slot == 0) {
-                    setFirstBitmap(renderFrame(bmp, requestIndex))
-                    firstStatus = DECODED
-                    if (this.context != null) {
-                        (this.context as VideoEditorActivity).onFirstFrameReady()
-                        // With advance set, each finished slot requests the next item into the
-                        // following slot, so one call fills all three.
-                        if (!selectOnly && getCount() > 1 && advance && this.context != null) {
-                            setCurrentIndex(getPosition() + 1)
-                            loadSlideAsync(getPosition(), 1, false, this.context!!, true)
+                // moved out of the window is dropped. The slot is chosen and filled under the lock
+                // that advance shifts the slots under.
+                synchronized(this) {
+                    val slot = slotIndex - (advances - advancesAtRequest)
+                    if (slot < 0) return@Thread
+                    // without a context to notify, a decoded slot also fills the following slots
+                    if (slot == 0) {
+                        setFirstBitmap(frame)
+                        firstStatus = DECODED
+                        if (this.context != null) {
+                            (this.context as VideoEditorActivity).onFirstFrameReady()
+                            // With advance set, each finished slot requests the next item into the
+                            // following slot, so one call fills all three.
+                            if (!selectOnly && getCount() > 1 && advance && this.context != null) {
+                                setCurrentIndex(getPosition() + 1)
+                                loadSlideAsync(getPosition(), 1, false, this.context!!, true)
+                            }
+                            return@Thread
                         }
-                        return@Thread
                     }
-                }
-                if (slot == 0 || slot == 1) {
-                    setSecondBitmap(renderFrame(bmp, requestIndex))
-                    secondStatus = DECODED
-                    if (this.context != null) {
-                        (this.context as VideoEditorActivity).onSecondFrameReady()
-                        if (!selectOnly && getCount() > 2 && advance && this.context != null) {
-                            setCurrentIndex(getPosition() + 1)
-                            loadSlideAsync(getPosition(), 2, false, this.context!!, true)
+                    if (slot == 0 || slot == 1) {
+                        setSecondBitmap(frame)
+                        secondStatus = DECODED
+                        if (this.context != null) {
+                            (this.context as VideoEditorActivity).onSecondFrameReady()
+                            if (!selectOnly && getCount() > 2 && advance && this.context != null) {
+                                setCurrentIndex(getPosition() + 1)
+                                loadSlideAsync(getPosition(), 2, false, this.context!!, true)
+                            }
+                            return@Thread
                         }
-                        return@Thread
                     }
-                }
-                if (slot == 0 || slot == 1 || slot == 2) {
-                    setThirdBitmap(renderFrame(bmp, requestIndex))
-                    thirdStatus = DECODED
+                    if (slot == 0 || slot == 1 || slot == 2) {
+                        setThirdBitmap(frame)
+                        thirdStatus = DECODED
+                    }
                 }
             } catch (e: InterruptedException) {
                 e.printStackTrace()
@@ -381,16 +385,18 @@ class VideoEditorState(context: Context) {
     }
 
     fun advance() {
-        firstBitmap = secondBitmap
-        secondBitmap = thirdBitmap
-        thirdBitmap = null
-        // The statuses move with the frames, and a decode still running fills the slot its frame
-        // moved to. Resetting to LOADING lets the DECODING guard accept the reload of the third
-        // slot.
-        firstStatus = secondStatus
-        secondStatus = thirdStatus
-        advances++
-        thirdStatus = LOADING
+        synchronized(this) {
+            firstBitmap = secondBitmap
+            secondBitmap = thirdBitmap
+            thirdBitmap = null
+            // The statuses move with the frames, and a decode still running fills the slot its
+            // frame moved to. Resetting to LOADING lets the DECODING guard accept the reload of the
+            // third slot.
+            firstStatus = secondStatus
+            secondStatus = thirdStatus
+            advances++
+            thirdStatus = LOADING
+        }
         val ctx = context
         if (ctx != null && currentIndex < getCount() - 1) {
             loadSlideAsync(++currentIndex, 2, false, ctx, false)
