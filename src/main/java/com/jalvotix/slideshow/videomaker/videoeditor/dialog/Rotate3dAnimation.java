@@ -166,21 +166,21 @@ public class Rotate3dAnimation extends Animation {
         TypedArray a =
                 context.obtainStyledAttributes(attrs, R.styleable.Rotate3dAnimation);
 
-        // These indices are positions in the R.styleable.Rotate3dAnimation array, so they must
-        // match its attribute order.
-        fromDegrees = a.getFloat(0, 0.0f);
-        toDegrees = a.getFloat(4, 0.0f);
+        // Each attribute is read at its own index in the R.styleable.Rotate3dAnimation array; an
+        // absent rollType gives AXIS_X.
+        fromDegrees = a.getFloat(R.styleable.Rotate3dAnimation_fromDeg, 0.0f);
+        toDegrees = a.getFloat(R.styleable.Rotate3dAnimation_toDeg, 0.0f);
 
-        axis = a.getInt(3, 0);
+        axis = a.getInt(R.styleable.Rotate3dAnimation_rollType, AXIS_X);
 
         ParsedValue val;
         // peekValue returns null for an absent attribute, and parseValue turns that into an
         // absolute 0.
-        val = parseValue(a.peekValue(1));
+        val = parseValue(a.peekValue(R.styleable.Rotate3dAnimation_pivotX));
         pivotXType = val.type;
         pivotXValue = val.value;
 
-        val = parseValue(a.peekValue(2));
+        val = parseValue(a.peekValue(R.styleable.Rotate3dAnimation_pivotY));
         pivotYType = val.type;
         pivotYValue = val.value;
 
