@@ -117,10 +117,10 @@ public final class DiaryActivity extends ParentActivity {
                     do {
                         String size = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
                         String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
-                        Bitmap mVideoBitmap = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
+                        Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
                         // A video is listed only if its size is above zero and a thumbnail can be
                         // made from it.
-                        if (size != null && Long.parseLong(size) > 0 && mVideoBitmap != null) {
+                        if (size != null && Long.parseLong(size) > 0 && thumbnail != null) {
                             File file = new File(path);
                             MyVideo data = new MyVideo(false, file);
                             diaryVideos.add(data);
@@ -128,8 +128,8 @@ public final class DiaryActivity extends ParentActivity {
 
                         // The thumbnail only decides whether the file is listed, so it is recycled
                         // at once.
-                        if (mVideoBitmap != null && !mVideoBitmap.isRecycled()) {
-                            mVideoBitmap.recycle();
+                        if (thumbnail != null && !thumbnail.isRecycled()) {
+                            thumbnail.recycle();
                         }
                     } while (cursor.moveToNext());
                 }
@@ -147,7 +147,7 @@ public final class DiaryActivity extends ParentActivity {
                 if (adsData != null && adsData.getAds() && adsData.getAllListNative() && diaryVideos != null && diaryVideos.size() > 0 && INTERVAL > 0 && diaryVideos.size() >= INTERVAL) {
                     totalListItem = diaryVideos.size();
                     // Insert a native ad slot after every INTERVAL videos
-                    int nextValue = INTERVAL + 0;
+                    int nextValue = INTERVAL;
                     // Worked example with INTERVAL 9 and 20 videos: step 2, end 22. Slots go in at
                     // 9 and then at 9 + 1 + 9 = 19. The next candidate is 29, which ends the loop.
                     int step = totalListItem / INTERVAL;
@@ -393,9 +393,7 @@ public final class DiaryActivity extends ParentActivity {
     private final void setAdapter() {
         // The adapter is given diaryVideos itself, so adapter changes and this list refer to the
         // same entries.
-        Activity context = activity;
-        List<MyVideo> videos = diaryVideos;
-        adapter = new DiaryVideoAdapter(context, videos);
+        adapter = new DiaryVideoAdapter(activity, diaryVideos);
         adapter.setClickListener(view -> {
             // In delete mode a tap toggles selection. Otherwise the interstitial is shown, and the
             // video opens only after the ad closes.
@@ -443,29 +441,28 @@ public final class DiaryActivity extends ParentActivity {
     }
 
     /**
-     * Visibility 0 is View.VISIBLE and 8 is View.GONE. The delete button shows with the list, and
-     * the empty view shows in its place.
+     * The delete button shows with the list, and the empty view shows in its place.
      */
     private final void showList(boolean isShow) {
         int visibility;
         if (isShow) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         rvDiaryVideos.setVisibility(visibility);
         if (isShow) {
-            visibility = 8;
+            visibility = View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
 
         llNoDiary.setVisibility(visibility);
         if (isShow) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         deleteView.setVisibility(visibility);
@@ -478,7 +475,7 @@ public final class DiaryActivity extends ParentActivity {
         ButterKnife.bind(this);
         activity = this;
         // Three vertical columns, with a spacing decoration built for the same column count.
-        rvDiaryVideos.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        rvDiaryVideos.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         rvDiaryVideos.setHasFixedSize(true);
         rvDiaryVideos.addItemDecoration(new GridSpacingDecoration((int) this.getResources().getDimension(R.dimen._7sdp), 3));
         this.loadVideos();
@@ -535,7 +532,7 @@ public final class DiaryActivity extends ParentActivity {
                                                 appAlertDialog.dismissDialog();
                                             }
                                         })
-                                        .setDialogType(2);
+                                        .setDialogType(MessageDialog.SUCCESS_TYPE);
                             }
                         }).show();
             } else {
