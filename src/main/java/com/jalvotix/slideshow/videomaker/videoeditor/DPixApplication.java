@@ -2,7 +2,6 @@ package com.jalvotix.slideshow.videomaker.videoeditor;
 
 import android.app.Activity;
 import android.app.Application.ActivityLifecycleCallbacks;
-import android.content.Context;
 import android.os.Bundle;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.activity.SplashActivity;
@@ -44,7 +43,7 @@ import org.jetbrains.annotations.Nullable;
 )
 public final class DPixApplication extends MultiDexApplication implements ActivityLifecycleCallbacks, LifecycleObserver {
    @NotNull
-   public static final DPixApplication.Companion Companion = new DPixApplication.Companion((DefaultConstructorMarker)null);
+   public static final DPixApplication.Companion Companion = new DPixApplication.Companion(null);
    @JvmField
    public static boolean isFirstLaunch = false;
    public static boolean showAppOpenAd = true;
@@ -67,43 +66,43 @@ public final class DPixApplication extends MultiDexApplication implements Activi
    @Override
    public void onCreate() {
       super.onCreate();
-      this.registerActivityLifecycleCallbacks((ActivityLifecycleCallbacks)this);
+      this.registerActivityLifecycleCallbacks(this);
       instance = this;
       isFirstLaunch = false;
-      (new AppPreference((Context)this)).setPreference(PrefKey.IS_FACE_CROP, false);
+      (new AppPreference(this)).setPreference(PrefKey.IS_FACE_CROP, false);
       DPixApplication app = instance;
       Intrinsics.checkNotNull(app);
-      if((new AppPreference((Context)app)).getPreference(PrefKey.IS_GRID) == null) {
+      if((new AppPreference(app)).getPreference(PrefKey.IS_GRID) == null) {
          app = instance;
          Intrinsics.checkNotNull(app);
-         (new AppPreference((Context)app)).setPreference(PrefKey.IS_GRID, false);
+         (new AppPreference(app)).setPreference(PrefKey.IS_GRID, false);
       }
 
       app = instance;
       Intrinsics.checkNotNull(app);
-      if((new AppPreference((Context)app)).getPreference(PrefKey.APP_DATA) == null) {
+      if((new AppPreference(app)).getPreference(PrefKey.APP_DATA) == null) {
          app = instance;
          Intrinsics.checkNotNull(app);
-         (new AppPreference((Context)app)).setPreference(PrefKey.APP_DATA, "");
+         (new AppPreference(app)).setPreference(PrefKey.APP_DATA, "");
       }
 
-      FirebaseAnalytics.getInstance((Context)this);
-      AudienceNetworkAds.initialize((Context)this);
+      FirebaseAnalytics.getInstance(this);
+      AudienceNetworkAds.initialize(this);
 
       try {
-         MobileAds.initialize((Context)this, DPixApplication::onInitialized);
+         MobileAds.initialize(this, DPixApplication::onInitialized);
       } catch (Exception e) {
          e.printStackTrace();
       }
 
-      ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleEventObserver)(new LifecycleEventObserver() {
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleEventObserver() {
          @Override
          public void onStateChanged(@NotNull LifecycleOwner source, @NotNull Lifecycle.Event event) {
             Intrinsics.checkNotNullParameter(source, "source");
             Intrinsics.checkNotNullParameter(event, "event");
             DPixApplication.this.lifecycleEventObserver(event);
          }
-      }));
+      });
       this.appOpenAds = new AppOpenAdManager();
    }
 
@@ -113,7 +112,7 @@ public final class DPixApplication extends MultiDexApplication implements Activi
       case 1:
          DPixApplication app = instance;
          Intrinsics.checkNotNull(app);
-         AdConfig adConfig = (new AppPreference((Context)app)).getAdsDetails();
+         AdConfig adConfig = (new AppPreference(app)).getAdsDetails();
          if(adConfig != null && adConfig.getAds() && adConfig.getAppOpen() == 1) {
             AppOpenAdManager ads;
             if(this.currentActivity != null && !(this.currentActivity instanceof SplashActivity)) {
@@ -125,7 +124,7 @@ public final class DPixApplication extends MultiDexApplication implements Activi
                      Intrinsics.checkNotNull(ads);
                      Activity activity = this.currentActivity;
                      Intrinsics.checkNotNull(activity);
-                     ads.showAdIfAvailable(activity, false, (DPixApplication.OnShowAdCompleteListener)null);
+                     ads.showAdIfAvailable(activity, false, null);
                   }
                } catch (Exception e) {
                   e.printStackTrace();
@@ -198,19 +197,19 @@ public final class DPixApplication extends MultiDexApplication implements Activi
    public static final void onInitialized(InitializationStatus status) {
    }
 
-   public static final DPixApplication getInstance$p() {
+   public static final DPixApplication getInstance() {
       return instance;
    }
 
-   public static final boolean getShowAppOpenAd$p() {
+   public static final boolean getShowAppOpenAd() {
       return showAppOpenAd;
    }
 
-   public static final void setShowAppOpenAd$p(boolean value) {
+   public static final void setShowAppOpenAd(boolean value) {
       showAppOpenAd = value;
    }
 
-   public static final void setInstance$p(DPixApplication value) {
+   public static final void setInstance(DPixApplication value) {
       instance = value;
    }
 
@@ -222,7 +221,7 @@ public final class DPixApplication extends MultiDexApplication implements Activi
       @NotNull
       public static final WhenMappings INSTANCE = new WhenMappings();
       @NotNull
-      public static final int[] $EnumSwitchMapping$0;
+      public static final int[] ENUM_SWITCH_MAPPING;
 
       static {
          int[] mapping = new int[Event.values().length];
@@ -230,12 +229,12 @@ public final class DPixApplication extends MultiDexApplication implements Activi
          mapping[Event.ON_RESUME.ordinal()] = 2;
          mapping[Event.ON_PAUSE.ordinal()] = 3;
          mapping[Event.ON_DESTROY.ordinal()] = 4;
-         $EnumSwitchMapping$0 = mapping;
+         ENUM_SWITCH_MAPPING = mapping;
       }
 
       @NotNull
       public final int[] getEnumSwitchMapping() {
-         return $EnumSwitchMapping$0;
+         return ENUM_SWITCH_MAPPING;
       }
    }
 
@@ -249,19 +248,19 @@ public final class DPixApplication extends MultiDexApplication implements Activi
 
       @Nullable
       public final DPixApplication getInstance() {
-         return DPixApplication.getInstance$p();
+         return DPixApplication.getInstance();
       }
 
       public final boolean getShowAppOpenAd() {
-         return DPixApplication.getShowAppOpenAd$p();
+         return DPixApplication.getShowAppOpenAd();
       }
 
       public final void setShowAppOpenAd(boolean value) {
-         DPixApplication.setShowAppOpenAd$p(value);
+         DPixApplication.setShowAppOpenAd(value);
       }
 
       public final void setInstance(@Nullable DPixApplication application) {
-         DPixApplication.setInstance$p(application);
+         DPixApplication.setInstance(application);
       }
    }
 }
