@@ -36,7 +36,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jalvotix.slideshow.videomaker.videoeditor.R;
-import com.jalvotix.slideshow.videomaker.videoeditor.activity.ParentActivity;
 import com.jalvotix.slideshow.videomaker.videoeditor.activity.VideoEditorActivity;
 import com.jalvotix.slideshow.videomaker.videoeditor.view.DPixText;
 import com.suke.widget.SwitchButton;
@@ -177,17 +176,16 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
     public ChangeEffectFragment() {
     }
 
-    public ChangeEffectFragment(int position, @NotNull EffectItem EffectData, @NotNull OnAppliedListener onApplied) {
+    public ChangeEffectFragment(int position, @NotNull EffectItem effect, @NotNull OnAppliedListener onApplied) {
         this.selectedItemPos = position;
-        effectData = EffectData;
+        effectData = effect;
         onAppliedListener = onApplied;
     }
 
     private void initViews() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ParentActivity parentActivity = videoEditorActivity;
-            parentActivity.updateWindowMode(activity, false);
+            videoEditorActivity.updateWindowMode(activity, false);
         }
         tvNextAction.setText(getString(R.string.apply));
         ivPlay.setVisibility(View.VISIBLE);
@@ -582,9 +580,9 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
             default:
                 return;
         }
-        // Flag 1 is POP_BACK_STACK_INCLUSIVE. It pops entry 0 and everything above it, whether the
-        // user goes back or applies.
-        fragManager.popBackStack(backEntry.getId(), 1);
+        // POP_BACK_STACK_INCLUSIVE pops entry 0 and everything above it, whether the user goes back
+        // or applies.
+        fragManager.popBackStack(backEntry.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     public interface OnAppliedListener {
@@ -598,11 +596,11 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
         @NotNull
         public final WeakReference<ChangeEffectFragment> fragmentRef;
 
-        public ActivityHandler(@NotNull ChangeEffectFragment mainActivity) {
+        public ActivityHandler(@NotNull ChangeEffectFragment fragment) {
             super();
             // This is held weakly so that queued messages do not keep the fragment alive. Messages
             // that arrive after it is collected are dropped.
-            fragmentRef = new WeakReference<>(mainActivity);
+            fragmentRef = new WeakReference<>(fragment);
         }
 
         public final void sendFrameStats(int fps, int droppedFrames) {
@@ -729,12 +727,12 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
         public int withTextureId;
         public int paintTextureId;
 
-        public RenderThread(@NotNull SurfaceHolder mSurfaceHolder, @NotNull ActivityHandler mActivityHandler, long budgetNanos, @NotNull ChangeEffectFragment mContext, @Nullable EffectPreviewState effectState) {
+        public RenderThread(@NotNull SurfaceHolder surfaceHolder, @NotNull ActivityHandler activityHandler, long budgetNanos, @NotNull ChangeEffectFragment ownerFragment, @Nullable EffectPreviewState effectState) {
             super();
-            this.surfaceHolder = mSurfaceHolder;
-            this.activityHandler = mActivityHandler;
+            this.surfaceHolder = surfaceHolder;
+            this.activityHandler = activityHandler;
             this.budgetNanos = budgetNanos;
-            this.ownerFragment = mContext;
+            this.ownerFragment = ownerFragment;
             this.effectPreviewState = effectState;
             // The timeline uses 2 s for each phase until a frame-timing message arrives.
             this.slideNanos = 2000000000L;
@@ -773,7 +771,7 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
             ((Buffer) texCoordFloatBuffer).flip();
             texCoordBuffer = texBuffer;
             // The order is bottom-left, bottom-right, top-left, top-right, which is what the
-            // 4-vertex triangle strip in drawquad expects.
+            // 4-vertex triangle strip in drawQuad expects.
             float[] vertex = {
                     -1.0f, -1.0f,
                     1.0f, -1.0f,
@@ -788,10 +786,8 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
             spareBuffer = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer();
         }
 
-        private void drawquad() {
-            int GL_COLOR_BUFFER_BIT = 0x00004000;
-            // 0x4000 is the value of GL_COLOR_BUFFER_BIT.
-            GLES20.glClear(GL_COLOR_BUFFER_BIT);
+        private void drawQuad() {
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         }
 
@@ -911,44 +907,44 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
          * Activates the program of the given effect, binds the extra texture that effect
          * needs and looks up its attribute and uniform locations.
          */
-        private void setupProgram(Integer program, int tranType) {
+        private void setupProgram(Integer program, int effectId) {
             if (program != null) {
                 GLES20.glUseProgram(program);
-                // tranType is the effect's item id. These ids draw an extra shape texture, and any
+                // effectId is the effect's item id. These ids draw an extra shape texture, and any
                 // other id binds none.
-                if (tranType == 69)
+                if (effectId == 69)
                     bindPaintTexture(program, R.drawable.ic_shape_paint);
-                else if (tranType == 59)
+                else if (effectId == 59)
                     bindWithTexture(program, R.drawable.ic_shape_pattern);
-                else if (tranType == 61)
+                else if (effectId == 61)
                     bindPaintTexture(program, R.drawable.ic_shape_spiral);
-                else if (tranType == 70)
+                else if (effectId == 70)
                     bindPaintTexture(program, R.drawable.ic_shape_intimate);
-                else if (tranType == 56)
+                else if (effectId == 56)
                     bindWithTexture(program, R.drawable.ic_shape_3d);
-                else if (tranType == 74)
+                else if (effectId == 74)
                     bindPaintTexture(program, R.drawable.ic_shape_puzzle);
-                else if (tranType == 57)
+                else if (effectId == 57)
                     bindWithTexture(program, R.drawable.ic_shape_love);
-                else if (tranType == 60)
+                else if (effectId == 60)
                     bindWithTexture(program, R.drawable.ic_shape_web);
-                else if (tranType == 63)
+                else if (effectId == 63)
                     bindWithTexture(program, R.drawable.ic_shape_triangles);
-                else if (tranType == 73)
+                else if (effectId == 73)
                     bindPaintTexture(program, R.drawable.ic_shape_inside);
-                else if (tranType == 62)
+                else if (effectId == 62)
                     bindPaintTexture(program, R.drawable.ic_shape_zebra);
-                else if (tranType == 68)
+                else if (effectId == 68)
                     bindPaintTexture(program, R.drawable.ic_shape_sweet);
-                else if (tranType == 67)
+                else if (effectId == 67)
                     bindPaintTexture(program, R.drawable.ic_shape_kiss);
-                else if (tranType == 58)
+                else if (effectId == 58)
                     bindLeavesTexture(program);
-                else if (tranType == 65)
+                else if (effectId == 65)
                     bindWithTexture(program, R.drawable.ic_shape_hearts);
-                else if (tranType == 64)
+                else if (effectId == 64)
                     bindWithTexture(program, R.drawable.ic_shape_broken);
-                else if (tranType == 66)
+                else if (effectId == 66)
                     bindWithTexture(program, R.drawable.ic_shape_transparent);
                 // Locations are looked up again for every program after glUseProgram. A name
                 // missing from a shader gives -1, which GL uniform calls ignore.
@@ -1197,7 +1193,7 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
                 if (recording && !rendered) {
                     rendered = true;
                     if (recordMode == 0) {
-                        drawquad();
+                        drawQuad();
                         shaderDrawer.draw();
                         mainSurface.makeCurrent();
                         GLES20.glClearColor(getRed(), getGreen(), getBlue(), 1f);
@@ -1206,7 +1202,7 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
 
                         GLES20.glEnable(GLES20.GL_SCISSOR_TEST);
                         GLES20.glScissor(viewport.left, viewport.top, viewport.width(), viewport.height());
-                        drawquad();
+                        drawQuad();
                         GLES20.glDisable(GLES20.GL_SCISSOR_TEST);
 
                         mainSurface.setPresentationTime(now);
@@ -1214,7 +1210,7 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
                         GLES20.glViewport(0, 0, mainSurface.getWidth(), mainSurface.getHeight());
                         mainSurface.makeCurrent();
                     } else if (eglCore.getGlVersion() >= 3 && recordMode == 2) {
-                        drawquad();
+                        drawQuad();
                         shaderDrawer.draw();
                         mainSurface.makeCurrentReadFrom(recordSurface);
                         GLES20.glClearColor(getRed(), getGreen(), getBlue(), 1f);
@@ -1231,7 +1227,7 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
                         mainSurface.swapBuffers();
                     } else {
                         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffer);
-                        drawquad();
+                        drawQuad();
                         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
                         drawWithMatrix(offscreenTexture, identityMatrix);
                         shaderDrawer.draw();
@@ -1251,7 +1247,7 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
                     // When not recording, the preview quad goes to the window surface, but only
                     // between startRendering and stopRendering.
                     if (!recording && surfaceReady) {
-                        drawquad();
+                        drawQuad();
                         recordSurface.swapBuffers();
                     }
                 }
