@@ -66,14 +66,14 @@ public final class MusicEditActivity extends ParentActivity implements MarkerVie
             finish();
             return;
         }
-        player.setOnCompletionListener(mp -> showPlaying(false));
+        player.setOnCompletionListener(mp -> setPlaying(false));
         durationMs = player.getDuration();
         endMs = durationMs;
         binding.startMarker.setListener(this);
         binding.endMarker.setListener(this);
         binding.startText.setOnEditorActionListener((v, actionId, event) -> onTimeTyped(v, actionId));
         binding.endText.setOnEditorActionListener((v, actionId, event) -> onTimeTyped(v, actionId));
-        binding.playLayout.setOnClickListener(v -> showPlaying(!player.isPlaying()));
+        binding.playLayout.setOnClickListener(v -> setPlaying(!player.isPlaying()));
         binding.rewButton.setOnClickListener(v -> skip(-SKIP_MS));
         binding.ffwdButton.setOnClickListener(v -> skip(SKIP_MS));
         binding.resetLayout.setOnClickListener(v -> {
@@ -106,14 +106,14 @@ public final class MusicEditActivity extends ParentActivity implements MarkerVie
     /** The start stays within the song and at least MIN_SELECTION_MS before the end. */
     private void setStart(long ms) {
         startMs = Math.max(0, Math.min(ms, endMs - MIN_SELECTION_MS));
-        if (player.isPlaying()) showPlaying(false);
+        if (player.isPlaying()) setPlaying(false);
         updateViews();
     }
 
     /** The end stays within the song and at least MIN_SELECTION_MS after the start. */
     private void setEnd(long ms) {
         endMs = Math.min(durationMs, Math.max(ms, startMs + MIN_SELECTION_MS));
-        if (player.isPlaying()) showPlaying(false);
+        if (player.isPlaying()) setPlaying(false);
         updateViews();
     }
 
@@ -158,7 +158,7 @@ public final class MusicEditActivity extends ParentActivity implements MarkerVie
     }
 
     /** Plays the selection from its start, or pauses; playback stops at the end marker. */
-    private void showPlaying(boolean play) {
+    private void setPlaying(boolean play) {
         handler.removeCallbacksAndMessages(null);
         if (play) {
             player.seekTo((int) startMs);
@@ -167,7 +167,7 @@ public final class MusicEditActivity extends ParentActivity implements MarkerVie
                 @Override
                 public void run() {
                     if (player.getCurrentPosition() >= endMs) {
-                        showPlaying(false);
+                        setPlaying(false);
                         return;
                     }
                     updateViews();
@@ -188,7 +188,7 @@ public final class MusicEditActivity extends ParentActivity implements MarkerVie
     }
 
     private void crop() {
-        showPlaying(false);
+        setPlaying(false);
         showLoading(this, false);
         final long start = startMs;
         final long end = endMs;
