@@ -30,7 +30,7 @@ public final class AESHelper {
 
     @NotNull
     public final String decrypt(@Nullable String value) {
-        byte[] values = Base64.decode(value, 0);
+        byte[] values = Base64.decode(value, Base64.DEFAULT);
         SecretKeySpec key = new SecretKeySpec(this.getKey().getBytes(Charsets.UTF_8), ALGORITHM);
 
         try {
@@ -67,8 +67,7 @@ public final class AESHelper {
             cipher.init(Cipher.ENCRYPT_MODE, key, iv);
             byte[] values = value.getBytes(Charsets.UTF_8);
             byte[] encrypted = cipher.doFinal(values);
-            String resp = Base64.encodeToString(encrypted, Base64.DEFAULT);
-            return resp;
+            return Base64.encodeToString(encrypted, Base64.DEFAULT);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {
