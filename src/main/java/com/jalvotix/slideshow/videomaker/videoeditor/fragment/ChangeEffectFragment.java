@@ -693,7 +693,7 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
         public int inputImageLoc;
         public RenderHandler handler;
         public int renderbuffer;
-        public int frameIndex;
+        public int droppedFrames;
         @Nullable
         public EglCore eglCore;
         @NotNull
@@ -1178,13 +1178,13 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
                 }
                 // budgetNanos is the display refresh period passed in by the fragment. If this
                 // frame already used more than that minus 2 ms since vsync, it is dropped. At 60
-                // Hz (about 16.67 ms) the limit is about 14.67 ms. frameIndex counts the dropped
+                // Hz (about 16.67 ms) the limit is about 14.67 ms. droppedFrames counts the dropped
                 // frames.
                 if (System.nanoTime() - now > budgetNanos - 2000000L) {
                     // Too late for this vsync: skip the frame.
                     rendered = false;
                     skipFrame = true;
-                    frameIndex++;
+                    droppedFrames++;
                     return;
                 }
 
@@ -1263,9 +1263,9 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
                 // Report frames per second every 120 frames.
                 if (++frameCount == 120) {
                     // The numerator is 120 frames times 10^12, so the value is frames per second
-                    // times 1000. For example, 120 frames in 2 s (2e9 ns) gives 60000. frameIndex
-                    // is sent as the dropped-frame count.
-                    activityHandler.sendFrameStats((int) (120000000000000L / (now - lastStatTime)), frameIndex);
+                    // times 1000. For example, 120 frames in 2 s (2e9 ns) gives 60000.
+                    // droppedFrames is sent as the dropped-frame count.
+                    activityHandler.sendFrameStats((int) (120000000000000L / (now - lastStatTime)), droppedFrames);
                     lastStatTime = now;
                     frameCount = 0;
                 }
@@ -1273,10 +1273,10 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
         }
 
         /**
-         * The key is not used here. The run always starts on the default program, and the effect
-         * program is chosen in onFrame when the first transition begins.
+         * The position is not used here. The run always starts on the default program, and the
+         * effect program is chosen in onFrame when the first transition begins.
          */
-        public final void startEffect(int key) {
+        public final void startEffect(int position) {
             effectRunning = true;
             setupProgram(effectPrograms.get(defaultEffectKey), defaultEffectKey);
             GLES20.glUniformMatrix4fv(matrixLoc, 1, false, projectionMatrix, 0);
@@ -1329,14 +1329,14 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
 
         /**
          * System.nanoTime uses the same time base as Choreographer frame times, so now -
-         * effectStartTime in onFrame is the elapsed time since this call. The key becomes the
+         * effectStartTime in onFrame is the elapsed time since this call. The position becomes the
          * first effect index, and the timeline restarts at segment 0 in the SHOW phase.
          */
-        public final void startEffectAt(int key) {
-            startEffect(key);
+        public final void startEffectAt(int position) {
+            startEffect(position);
             phase = TuneConfig.Phase.SHOW;
             segmentIndex = 0;
-            effectIndex = key;
+            effectIndex = position;
             effectStartTime = System.nanoTime();
         }
 
@@ -1427,8 +1427,8 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
         /**
          * Starts the effect timeline at the given position.
          */
-        public final void sendStartEffect(int key) {
-            sendMessage(obtainMessage(6, key, 0));
+        public final void sendStartEffect(int position) {
+            sendMessage(obtainMessage(6, position, 0));
         }
 
         /**
@@ -1472,17 +1472,17 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
         public void handleMessage(@NotNull Message msg) {
             int what = msg.what;
 
-            RenderThread me = threadRef.get();
-            if (me == null) {
+            RenderThread renderThread = threadRef.get();
+            if (renderThread == null) {
                 return;
             }
 
             switch (what) {
                 case 0:
-                    me.startRendering();
+                    renderThread.startRendering();
                     return;
                 case 1:
-                    me.setViewport(msg.arg1, msg.arg2);
+                    renderThread.setViewport(msg.arg1, msg.arg2);
                     return;
                 case 2:
                     // The low half was sent as a signed int, so it is masked to 32 bits before the
@@ -1490,25 +1490,25 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
                     // example, low word 0x80000000 arrives as -2147483648 and must become
                     // 0x0000000080000000L.
                     long timestamp = (((long) msg.arg1) << 32) | (((long) msg.arg2) & 0xffffffffL);
-                    me.onFrame(timestamp);
+                    renderThread.onFrame(timestamp);
                     return;
                 case 3:
-                    me.updateFirstTexture();
+                    renderThread.updateFirstTexture();
                     return;
                 case 4:
-                    me.updateSecondTexture();
+                    renderThread.updateSecondTexture();
                     return;
                 case 5:
-                    me.setFrameTiming(msg.arg1, msg.arg2);
+                    renderThread.setFrameTiming(msg.arg1, msg.arg2);
                     return;
                 case 6:
-                    me.startEffectAt(msg.arg1);
+                    renderThread.startEffectAt(msg.arg1);
                     return;
                 case 7:
-                    me.stopEffect();
+                    renderThread.stopEffect();
                     return;
                 case 8:
-                    me.stopRendering();
+                    renderThread.stopRendering();
                     return;
                 default:
                     // The codes must match the send methods: 0 created, 1 changed, 2 frame, 3 and
