@@ -247,18 +247,16 @@ public class Rotate3dAnimation extends Animation {
      */
     public ParsedValue parseValue(TypedValue value) {
         ParsedValue result = new ParsedValue();
-        int type;
         if (value == null) {
             result.type = ABSOLUTE;
             result.value = 0.0f;
         } else {
             // "50%" gives RELATIVE_TO_SELF 0.5, and "50%p" gives RELATIVE_TO_PARENT 0.5.
             if (value.type == TypedValue.TYPE_FRACTION) {
-                type = ((value.data & TypedValue.COMPLEX_UNIT_MASK)
+                result.type = ((value.data & TypedValue.COMPLEX_UNIT_MASK)
                         == TypedValue.COMPLEX_UNIT_FRACTION_PARENT) ?
                         RELATIVE_TO_PARENT :
                         RELATIVE_TO_SELF;
-                result.type = type;
                 result.value = TypedValue.complexToFloat(value.data);
             } else if (value.type == TypedValue.TYPE_FLOAT) {
                 result.type = ABSOLUTE;

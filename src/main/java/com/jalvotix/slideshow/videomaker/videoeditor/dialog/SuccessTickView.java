@@ -91,7 +91,7 @@ public class SuccessTickView extends View {
         // right end.
         if (shortStrokeVisible) {
             rect.left = 0;
-            rect.right = 0 + shortProgress;
+            rect.right = shortProgress;
             rect.top = (contentHeight + verticalMargin) / 2;
             rect.bottom = rect.top + strokeWidth;
         } else {
