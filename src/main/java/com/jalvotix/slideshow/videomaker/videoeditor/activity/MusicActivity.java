@@ -503,7 +503,7 @@ public final class MusicActivity extends com.jalvotix.slideshow.videomaker.video
     /**
      * Set OnClick Action
      */
-    @butterknife.OnClick({2131362207, 2131362250})
+    @butterknife.OnClick({R.id.iv_back_action, R.id.ll_next_action})
     public final void onViewClicked(@org.jetbrains.annotations.NotNull()
     android.view.View view) {
         int id = view.getId();
