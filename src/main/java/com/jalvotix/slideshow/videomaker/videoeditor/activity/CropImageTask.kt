@@ -19,18 +19,17 @@ class CropImageTask(private val quad: Quadrilateral?,
         // Without a quad or its corners, the source path passes through unchanged.
         if (quad != null && quad.cropRect != null) {
             val original = BitmapFactory.decodeFile(currentItem.title)
-            val s: String? = currentItem.title
             // A file that cannot be decoded passes through unchanged, as without a quad.
-            val bitmap = if (original != null) activity.scaleBitmap(s, original) else null
+            val bitmap = if (original != null) activity.scaleBitmap(currentItem.title, original) else null
             if (null != bitmap) {
                 // Items of mode 9 are saved without cutting the crop rect
                 if (currentItem.mode == 9) {
                     paths[0] = activity.saveImage(bitmap, position)
                 } else {
-                    val roi: Bitmap? = quad.cropBitmap(bitmap, bitmap.width, bitmap.height)
-                    paths[0] = activity.saveImage(roi, position)
-                    if (null != roi && !roi.isRecycled()) {
-                        roi.recycle()
+                    val cropped: Bitmap? = quad.cropBitmap(bitmap, bitmap.width, bitmap.height)
+                    paths[0] = activity.saveImage(cropped, position)
+                    if (null != cropped && !cropped.isRecycled()) {
+                        cropped.recycle()
                     }
                 }
             } else {

@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.AsyncTask
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -247,12 +248,10 @@ class EditCropActivity : ParentActivity(), HolderListener {
             }
         }
 
-        val arrayList = ArrayList<String>()
         // The "selectedImages" extra is required. The !! throws if it is absent.
         val images = getImages(intent)!!
         for (i in 0 until images.size) {
             val image = images[i]
-            arrayList.add(image)
             lstPhotos.add(ScreenState(image, false))
         }
 
@@ -338,7 +337,7 @@ class EditCropActivity : ParentActivity(), HolderListener {
         ).addItem(PowerMenuItem(getString(R.string.face_crop), false)).setAnimation(MenuAnimation.SHOWUP_TOP_RIGHT)
             .setMenuRadius(10f).setMenuShadow(10f).setSelectedEffect(true).setTextColor(
                 ContextCompat.getColor(activity, R.color.white)
-            ).setTextGravity(3)
+            ).setTextGravity(Gravity.LEFT)
             .setTextTypeface(typeface)
             .setSelectedTextColor(Color.WHITE).setMenuColor(ContextCompat.getColor(activity, R.color.backgroundBlack))
             .setSelectedMenuColor(ContextCompat.getColor(activity, R.color.themeColor))
@@ -387,12 +386,12 @@ class EditCropActivity : ParentActivity(), HolderListener {
         powerMenu.setSelectedPosition(0)
     }
 
-    private fun loadFaceCropPhoto(index: Int, i: Int) {
+    private fun loadFaceCropPhoto(index: Int, photoIndex: Int) {
         label = 0
         label = label or Int.MIN_VALUE
         if ((label and Int.MIN_VALUE) != 0) {
-            if (i < lstPhotos.size) {
-                DetectFace(index, i).execute()
+            if (photoIndex < lstPhotos.size) {
+                DetectFace(index, photoIndex).execute()
                 return
             }
             hideLoading()
@@ -409,7 +408,7 @@ class EditCropActivity : ParentActivity(), HolderListener {
     fun onViewClicked(view: View) {
         when (view.id) {
             R.id.ivFaceCrop -> {
-                val statusBarHeight =
+                val statusBarHeightId =
                     resources.getIdentifier("status_bar_height", "dimen", "android")
 
                 // Anchors the menu 20 px in from the right edge of faceCropView and 20 px above
@@ -418,16 +417,16 @@ class EditCropActivity : ParentActivity(), HolderListener {
                 powerMenu.showAtLocation(
                     faceCropView,
                     faceCropView!!.right - powerMenu.contentViewWidth - 20,
-                    faceCropView!!.height + (if (statusBarHeight > 0) resources.getDimensionPixelSize(
-                        statusBarHeight
+                    faceCropView!!.height + (if (statusBarHeightId > 0) resources.getDimensionPixelSize(
+                        statusBarHeightId
                     ) else 0) - 20
                 )
             }
 
             R.id.ivViewType -> {
                 // IS_GRID must already hold a Boolean, or the cast throws.
-                val userPref = AppPreference(activity).getPreference(AppPrefs.PrefKey.IS_GRID) as Boolean
-                AppPreference(activity).setPreference(AppPrefs.PrefKey.IS_GRID, !userPref)
+                val isGrid = AppPreference(activity).getPreference(AppPrefs.PrefKey.IS_GRID) as Boolean
+                AppPreference(activity).setPreference(AppPrefs.PrefKey.IS_GRID, !isGrid)
                 changesListView()
             }
 
@@ -440,8 +439,8 @@ class EditCropActivity : ParentActivity(), HolderListener {
                 // then 100.
                 var newSize = 0
                 for (i in lstPhotos.indices) {
-                    val pair = lstPhotos[i]!!
-                    val detail = pair.detail
+                    val photo = lstPhotos[i]!!
+                    val detail = photo.detail
                     if (detail != null && detail.cropRect != null) newSize++
                 }
 
@@ -449,8 +448,7 @@ class EditCropActivity : ParentActivity(), HolderListener {
                     showProgressDialog(activity)
                     // A one-element array serves as a mutable counter that the anonymous callback
                     // can update.
-                    val temp = intArrayOf(0)
-                    val finalNewSize = newSize
+                    val savedCount = intArrayOf(0)
                     TaskExecutor.getInstance()
                         .execute(object : TaskCallback<Void?, Int?>() {
                             override fun doInBackground(): Void? {
@@ -472,29 +470,29 @@ class EditCropActivity : ParentActivity(), HolderListener {
                                         if (addCropType == 2) {
                                             val rateParts = mAddRatio!!.split(":".toRegex()).toTypedArray()
                                             // aspect ratio of the target frame, e.g. 4:3 -> 1.333
-                                            val groupid = rateParts[0].toInt().toFloat() / rateParts[1].toInt()
-                                            val bid =
+                                            val frameAspect = rateParts[0].toInt().toFloat() / rateParts[1].toInt()
+                                            val bitmapAspect =
                                                 resizeBitmap.width.toFloat() / resizeBitmap.height
 
                                             if (item.mode != 9 && detail != null) {
-                                                val val4: Bitmap?
-                                                if (abs(bid - groupid) < 0.00001f) {
-                                                    val4 = detail.cropBitmap(
+                                                val cropped: Bitmap?
+                                                if (abs(bitmapAspect - frameAspect) < 0.00001f) {
+                                                    cropped = detail.cropBitmap(
                                                         resizeBitmap,
                                                         resizeBitmap.width,
                                                         resizeBitmap.height
                                                     )
-                                                    lstNewPhotos.add(saveImage(val4, i))
+                                                    lstNewPhotos.add(saveImage(cropped, i))
                                                 } else {
-                                                    val4 = detail.cropBitmap(
+                                                    cropped = detail.cropBitmap(
                                                         resizeBitmap,
                                                         resizeBitmap.width,
                                                         resizeBitmap.height
                                                     )
-                                                    lstNewPhotos.add(saveImage(drawImgtoCanvas(val4), i))
+                                                    lstNewPhotos.add(saveImage(drawImgtoCanvas(cropped), i))
                                                 }
-                                                if (val4 != null && !val4.isRecycled) val4.recycle()
-                                            } else if (abs(bid - groupid) < 0.00001f) {
+                                                if (cropped != null && !cropped.isRecycled) cropped.recycle()
+                                            } else if (abs(bitmapAspect - frameAspect) < 0.00001f) {
                                                 lstNewPhotos.add(item.title)
                                             } else {
                                                 val edited = Bitmap.createBitmap(
@@ -508,7 +506,7 @@ class EditCropActivity : ParentActivity(), HolderListener {
                                                     resizeBitmap.height
                                                         .toFloat()
 
-                                                val draw =
+                                                val canvas =
                                                     Canvas(edited!!)
                                                 val scale =
                                                     this@EditCropActivity.videoWidth / bitmapWidth
@@ -527,7 +525,7 @@ class EditCropActivity : ParentActivity(), HolderListener {
                                                 transformation.preScale(scale, scale)
                                                 val paint = Paint()
                                                 paint.isFilterBitmap = true
-                                                draw.drawBitmap(
+                                                canvas.drawBitmap(
                                                     resizeBitmap,
                                                     transformation,
                                                     paint
@@ -555,15 +553,15 @@ class EditCropActivity : ParentActivity(), HolderListener {
                                                     )
                                                 )
                                             } else {
-                                                val val3 = detail.cropBitmap(
+                                                val cropped = detail.cropBitmap(
                                                     resizeBitmap,
                                                     resizeBitmap.width, resizeBitmap.height
                                                 )
-                                                lstNewPhotos.add(saveImage(val3, i))
-                                                if (val3 != null && !val3.isRecycled) val3.recycle()
+                                                lstNewPhotos.add(saveImage(cropped, i))
+                                                if (cropped != null && !cropped.isRecycled) cropped.recycle()
                                             }
-                                            temp[0] = temp[0] + 1
-                                            publishProgress(temp[0] * 100 / finalNewSize)
+                                            savedCount[0] = savedCount[0] + 1
+                                            publishProgress(savedCount[0] * 100 / newSize)
                                         }
                                     }
                                     // Decoded bitmaps are recycled on each pass so they do not
@@ -597,8 +595,7 @@ class EditCropActivity : ParentActivity(), HolderListener {
                         bottomSheetDialog.show()
                     } else {
                         showProgressDialog(activity)
-                        val temp = intArrayOf(0)
-                        val finalNewSize = newSize
+                        val savedCount = intArrayOf(0)
                         TaskExecutor.getInstance()
                             .execute(object : TaskCallback<Void?, Int>() {
                                 override fun doInBackground(): Void? {
@@ -624,22 +621,22 @@ class EditCropActivity : ParentActivity(), HolderListener {
                                                         )
                                                     )
                                                 } else {
-                                                    val val4 = detail.cropBitmap(
+                                                    val cropped = detail.cropBitmap(
                                                         resizedBitmap,
                                                         resizedBitmap.width,
                                                         resizedBitmap.height
                                                     )
-                                                    lstNewPhotos.add(saveImage(val4, i))
-                                                    if (val4 != null && !val4.isRecycled)
-                                                        val4.recycle()
+                                                    lstNewPhotos.add(saveImage(cropped, i))
+                                                    if (cropped != null && !cropped.isRecycled)
+                                                        cropped.recycle()
                                                 }
                                             }
                                             if (resizedBitmap != null && !resizedBitmap.isRecycled) {
                                                 resizedBitmap.recycle()
                                             }
                                             if (originalBitmap != null && !originalBitmap.isRecycled) originalBitmap.recycle()
-                                            temp[0] = temp[0] + 1
-                                            publishProgress(temp[0] * 100 / finalNewSize)
+                                            savedCount[0] = savedCount[0] + 1
+                                            publishProgress(savedCount[0] * 100 / newSize)
                                         } else {
                                             lstNewPhotos.add(item.title)
                                         }
@@ -666,21 +663,21 @@ class EditCropActivity : ParentActivity(), HolderListener {
         if (resultCode == RESULT_OK) {
             // editPos and editFile must be set before either editor is launched. Both launch
             // points set them.
-            val screing = lstPhotos[editPos]
+            val photo = lstPhotos[editPos]
             val path =
-                if (editFile != null) if (editFile!!.absolutePath != "") editFile!!.absolutePath else screing!!.title else screing!!.title
-            screing!!.title = path
+                if (editFile != null) if (editFile!!.absolutePath != "") editFile!!.absolutePath else photo!!.title else photo!!.title
+            photo!!.title = path
 
             if (requestCode == REQUEST_EDIT_PHOTO) {
                 // Mode 9 marks a photo already cropped by the crop editor. Later saves write it as
                 // is and do not call cropBitmap.
-                screing.mode = 9
-                lstPhotos[editPos] = screing
+                photo.mode = 9
+                lstPhotos[editPos] = photo
             } else if (requestCode == REQUEST_FILTER_EDITOR) {
-                screing.loaded = true
+                photo.loaded = true
                 // The old crop rect is dropped so it is not applied again to the filtered image.
-                screing.detail = null
-                lstPhotos[editPos] = screing
+                photo.detail = null
+                lstPhotos[editPos] = photo
                 mPhotoCropAdapter!!.setLoading(true)
             } else {
                 // Other request codes return before the adapter is notified.
@@ -732,13 +729,13 @@ class EditCropActivity : ParentActivity(), HolderListener {
 
                     if (resized != null) {
                         // aspect ratio of the target frame, e.g. 4:3 -> 1.333
-                        val rId =
+                        val frameAspect =
                             rateParts[0].toInt().toFloat() / rateParts[1].toInt()
-                        val bid =
+                        val bitmapAspect =
                             resized.width.toFloat() / resized.height
                         // An exactly matching aspect is saved as is. Any other aspect is fitted
                         // into the frame.
-                        if (abs(bid - rId) < 0.00001f) {
+                        if (abs(bitmapAspect - frameAspect) < 0.00001f) {
                             newPhotos.add(saveImage(resized, i))
                         } else {
                             newPhotos.add(saveImage(drawImgtoCanvas(resized), i))
@@ -819,7 +816,7 @@ class EditCropActivity : ParentActivity(), HolderListener {
      * opens after the interstitial closes.
      */
     private fun startEditVideo(finalPictures: ArrayList<String?>) {
-        dismissProgressDialog(activity)
+        hideLoading()
         if (bottomSheetDialog != null && bottomSheetDialog.isShowing) bottomSheetDialog.dismiss()
 
         if (isFromAdd) {
@@ -977,11 +974,11 @@ class EditCropActivity : ParentActivity(), HolderListener {
 
             override fun onEditClick(view: View, pos: Int) {
 
-                val resId = arrayOf(
+                val editPath = arrayOf(
                     ""
                 )
-                val pair = lstPhotos[pos]!!
-                val detail = pair.detail
+                val photo = lstPhotos[pos]!!
+                val detail = photo.detail
                 // A photo with a crop rect is cropped at full resolution before filtering, so
                 // filters apply to the cropped image.
                 if (detail != null && detail.cropRect != null) {
@@ -990,12 +987,12 @@ class EditCropActivity : ParentActivity(), HolderListener {
                 TaskExecutor.getInstance().execute(object : TaskCallback<Void?, Int>() {
                     override fun doInBackground(): Void? {
                         if (detail != null && detail.cropRect != null) {
-                            val original = BitmapFactory.decodeFile(pair.title)
+                            val original = BitmapFactory.decodeFile(photo.title)
                             // An unreadable file goes to the editor as it is.
-                            resId[0] = if (original == null) pair.title else
+                            editPath[0] = if (original == null) photo.title else
                                 saveImage(detail.cropBitmap(original, original.width, original.height), pos)
                         } else {
-                            resId[0] = pair.title
+                            editPath[0] = photo.title
                         }
                         return null
                     }
@@ -1005,7 +1002,7 @@ class EditCropActivity : ParentActivity(), HolderListener {
                         // Set just before launching, because onActivityResult reads them.
                         editPos = pos
                         editFile = getEditedImage(pos)
-                        openPhotoEditor(resId[0])
+                        openPhotoEditor(editPath[0])
                     }
                 })
             }
@@ -1057,15 +1054,15 @@ class EditCropActivity : ParentActivity(), HolderListener {
     }
 
     fun setCurrentVal(
-        mainActivity: EditCropActivity?,
+        editCropActivity: EditCropActivity?,
         properties: EffectConstants.PROPERTIES,
         rate: Int,
-        z: Boolean,
-        i2: Int,
+        flag: Boolean,
+        defaultMask: Int,
         ratio: String?
     ) {
-        // Bit 4 of i2 forces the flag to true. setCurrentValue always passes 4.
-        this.setCurrentRate(properties, rate, ratio, if ((i2 and 4) != 0) true else z)
+        // Bit 4 of defaultMask forces the flag to true. setCurrentValue always passes 4.
+        this.setCurrentRate(properties, rate, ratio, if ((defaultMask and 4) != 0) true else flag)
     }
 
     /**
@@ -1076,8 +1073,8 @@ class EditCropActivity : ParentActivity(), HolderListener {
     fun setCropPhoto(index: Int, cropOption: Int) {
         cropType = cropOption
         this.setCropProperties(index, cropOption)
-        val isItemClick = powerMenu.selectedPosition != 0
-        if (isItemClick && cropOption == 1) {
+        val isFaceCrop = powerMenu.selectedPosition != 0
+        if (isFaceCrop && cropOption == 1) {
             showLoading(activity, true)
             this@EditCropActivity.modelDetection =
                 ModelDetection(
@@ -1090,8 +1087,8 @@ class EditCropActivity : ParentActivity(), HolderListener {
     fun setCropProperties(index: Int, cropOption: Int) {
         // An index of -1 applies to all photos. An out-of-range index is ignored.
         if (index == -1) {
-            for (v in lstPhotos) {
-                v!!.mode = cropOption
+            for (photo in lstPhotos) {
+                photo!!.mode = cropOption
             }
         } else {
             if (index < lstPhotos.size) {
@@ -1100,7 +1097,7 @@ class EditCropActivity : ParentActivity(), HolderListener {
         }
     }
 
-    fun setCurrentRate(properties: EffectConstants.PROPERTIES, rate: Int, ratio: String?, z: Boolean) {
+    fun setCurrentRate(properties: EffectConstants.PROPERTIES, rate: Int, ratio: String?, flag: Boolean) {
         if (properties == EffectConstants.PROPERTIES.RATE) {
             setRate(rate, ratio)
         }
@@ -1109,10 +1106,10 @@ class EditCropActivity : ParentActivity(), HolderListener {
     /**
      * Mode 3 marks a crop taken from face detection. An out-of-range index is ignored.
      */
-    fun setCropParams(i: Int, cropPhotoParams: Quadrilateral?) {
-        if (i < lstPhotos.size) {
-            lstPhotos[i]!!.mode = 3
-            lstPhotos[i]!!.detail = cropPhotoParams
+    fun setCropParams(index: Int, quad: Quadrilateral?) {
+        if (index < lstPhotos.size) {
+            lstPhotos[index]!!.mode = 3
+            lstPhotos[index]!!.detail = quad
         }
     }
 
@@ -1120,7 +1117,7 @@ class EditCropActivity : ParentActivity(), HolderListener {
 
 
     //region Inner Classes
-    inner class DetectFace(property: Int, i: Int) :
+    inner class DetectFace(startPos: Int, photoIndex: Int) :
         AsyncTask<Void, Void, Void>() {
         var pos: Int = 0
         var index: Int = 0
@@ -1145,11 +1142,11 @@ class EditCropActivity : ParentActivity(), HolderListener {
             // A failed load passes a null bitmap to detect.
             val resource: Bitmap? = try {
                 futureTarget.get() as Bitmap
-            } catch (ignore: ExecutionException) {
-                ignore.printStackTrace()
+            } catch (e: ExecutionException) {
+                e.printStackTrace()
                 null
-            } catch (ignore: InterruptedException) {
-                ignore.printStackTrace()
+            } catch (e: InterruptedException) {
+                e.printStackTrace()
                 null
             }
 
@@ -1181,8 +1178,8 @@ class EditCropActivity : ParentActivity(), HolderListener {
         }
 
         init {
-            pos = property
-            index = i
+            pos = startPos
+            index = photoIndex
         }
     }
 
