@@ -41,7 +41,7 @@ import java.io.File
 
 class VideoShareActivity : ParentActivity() {
     private var savedFileURI: Uri? = null
-    private var ecoPlayer: ExoPlayer? = null
+    private var exoPlayer: ExoPlayer? = null
     private var dataSpec: DataSpec? = null
     private var fromSave = false
 
@@ -57,7 +57,7 @@ class VideoShareActivity : ParentActivity() {
     @BindView(R.id.ivShare)
     var ivShare: ImageView? = null
     private lateinit var activity: Activity
-    private var DPixVideo: String = ""
+    private var videoPath: String = ""
     /**
      * Starts true to match the state initVideo sets up. Kept in step with the icon by playVideo.
      */
@@ -71,7 +71,7 @@ class VideoShareActivity : ParentActivity() {
         activity = this
         NativeAdManager.loadNativeAd(this)
         // Must run after view binding, because the share menu attaches to ivShare, and before
-        // initVideo, which reads the DPixVideo path set here.
+        // initVideo, which reads the video path set here.
         previousData
         initVideo()
     }
@@ -80,12 +80,12 @@ class VideoShareActivity : ParentActivity() {
     private val previousData: Unit
         get() {
             if (intent != null && intent.hasExtra("DPixVideo")) {
-                DPixVideo = intent.getStringExtra("DPixVideo")!!
+                videoPath = intent.getStringExtra("DPixVideo")!!
                 // savedFileURI is the EXTRA_STREAM for every share path below. It stays null when
                 // the extra is missing.
                 savedFileURI = FileProvider.getUriForFile(
                     activity, packageName + ".provider",
-                    File(DPixVideo)
+                    File(videoPath)
                 )
             }
 
@@ -137,9 +137,9 @@ class VideoShareActivity : ParentActivity() {
                     ivShare!!.rotation = 90F
                     ivShare!!.setImageResource(R.drawable.ic_share)
 
-                    val pvhR: PropertyValuesHolder =
+                    val rotation: PropertyValuesHolder =
                         PropertyValuesHolder.ofFloat(View.ROTATION, 0f)
-                    val animation: ObjectAnimator = ObjectAnimator.ofPropertyValuesHolder(ivShare, pvhR)
+                    val animation: ObjectAnimator = ObjectAnimator.ofPropertyValuesHolder(ivShare, rotation)
                     animation.start()
                 }
             })
@@ -196,10 +196,10 @@ class VideoShareActivity : ParentActivity() {
      * The parameter holds a package name. Only NameNotFoundException yields false; other
      * exceptions go to the caller's catch.
      */
-    private fun appInstalledOrNot(uri: String): Boolean {
+    private fun appInstalledOrNot(packageName: String): Boolean {
         val pm = packageManager
         return try {
-            pm.getPackageInfo(uri, PackageManager.GET_META_DATA)
+            pm.getPackageInfo(packageName, PackageManager.GET_META_DATA)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -213,15 +213,15 @@ class VideoShareActivity : ParentActivity() {
             // Prefers the main package, then the W4b variant. With neither installed, it opens the
             // store page for the main package.
             if (appInstalledOrNot(AppConstants.whatsAppPackage)) {
-                val uri2 =
+                val shareIntent =
                     getShareIntent()
-                uri2.setPackage(AppConstants.whatsAppPackage)
-                startActivity(Intent.createChooser(uri2, "Share"))
+                shareIntent.setPackage(AppConstants.whatsAppPackage)
+                startActivity(Intent.createChooser(shareIntent, "Share"))
             } else if (appInstalledOrNot(AppConstants.whatsAppBusinessPackage)) {
-                val uri =
+                val shareIntent =
                     getShareIntent()
-                uri.setPackage(AppConstants.whatsAppBusinessPackage)
-                startActivity(Intent.createChooser(uri, "Share"))
+                shareIntent.setPackage(AppConstants.whatsAppBusinessPackage)
+                startActivity(Intent.createChooser(shareIntent, "Share"))
             } else {
                 openPlayStore(AppConstants.whatsAppPackage)
             }
@@ -235,19 +235,19 @@ class VideoShareActivity : ParentActivity() {
     private fun instaShare() {
         try {
             if (appInstalledOrNot(AppConstants.instagramPackage)) {
-                val uri2 =
+                val shareIntent =
                     getShareIntent()
-                uri2.setPackage(AppConstants.instagramPackage)
+                shareIntent.setPackage(AppConstants.instagramPackage)
                 // Grants the chosen target read access to the content URI in EXTRA_STREAM.
-                uri2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                startActivity(Intent.createChooser(uri2, "Share"))
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                startActivity(Intent.createChooser(shareIntent, "Share"))
             } else if (appInstalledOrNot(AppConstants.instagramBusinessPackage)) {
-                val uri = getShareIntent()
+                val shareIntent = getShareIntent()
 
-                uri.setPackage(AppConstants.instagramBusinessPackage)
-                uri.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                shareIntent.setPackage(AppConstants.instagramBusinessPackage)
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
-                startActivity(Intent.createChooser(uri, "Share"))
+                startActivity(Intent.createChooser(shareIntent, "Share"))
             } else {
                 openPlayStore(AppConstants.instagramPackage)
             }
@@ -263,23 +263,23 @@ class VideoShareActivity : ParentActivity() {
             if (appInstalledOrNot(AppConstants.facebookPackage)) {
                 // Builds its own intent, so only the stream is sent, without the EXTRA_TEXT that
                 // getShareIntent adds.
-                val uri = Intent(Intent.ACTION_SEND)
+                val shareIntent = Intent(Intent.ACTION_SEND)
                     .setPackage(AppConstants.facebookPackage)
                     .setType("video/mp4")
                     .putExtra(
                         Intent.EXTRA_STREAM,
                         savedFileURI
                     )
-                startActivity(Intent.createChooser(uri, "Share"))
+                startActivity(Intent.createChooser(shareIntent, "Share"))
             } else if (appInstalledOrNot(AppConstants.facebookBusinessPackage)) {
-                val uri = Intent(Intent.ACTION_SEND)
+                val shareIntent = Intent(Intent.ACTION_SEND)
                     .setPackage(AppConstants.facebookBusinessPackage)
                     .setType("video/mp4")
                     .putExtra(
                         Intent.EXTRA_STREAM,
                         savedFileURI
                     )
-                startActivity(Intent.createChooser(uri, "Share"))
+                startActivity(Intent.createChooser(shareIntent, "Share"))
             } else {
                 openPlayStore(AppConstants.facebookPackage)
             }
@@ -302,13 +302,13 @@ class VideoShareActivity : ParentActivity() {
                 """
      ${getString(R.string.share_dpix_video)}
      
-     ${getString(R.string.download_from)}$playStoreUrl${getPackageName()}${getString(R.string.app_subtitle)}
+     ${getString(R.string.download_from)}$storeUrl${getPackageName()}${getString(R.string.app_subtitle)}
      """.trimIndent()
             )
     }
 
     /**
-     * Tries the market scheme first and falls back to playStoreUrl + packageName. A failure of the
+     * Tries the market scheme first and falls back to storeUrl + packageName. A failure of the
      * fallback is not caught here and reaches the caller's catch.
      */
     private fun openPlayStore(packageName: String) {
@@ -319,11 +319,11 @@ class VideoShareActivity : ParentActivity() {
                         .ACTION_VIEW, Uri.parse("market://details?id=$packageName")
                 )
             )
-        } catch (e22: ActivityNotFoundException) {
+        } catch (e: ActivityNotFoundException) {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse(playStoreUrl + packageName)
+                    Uri.parse(storeUrl + packageName)
                 )
             )
         }
@@ -333,20 +333,20 @@ class VideoShareActivity : ParentActivity() {
         ivShare!!.rotation = 0F
         ivShare!!.setImageResource(R.drawable.ic_close)
 
-        val pvhR: PropertyValuesHolder =
+        val rotation: PropertyValuesHolder =
             PropertyValuesHolder.ofFloat(View.ROTATION, 90F)
-        val animation: ObjectAnimator = ObjectAnimator.ofPropertyValuesHolder(ivShare, pvhR)
+        val animation: ObjectAnimator = ObjectAnimator.ofPropertyValuesHolder(ivShare, rotation)
         animation.start()
     }
 
     private fun initVideo() {
         try {
             val bandwidthMeter: DefaultBandwidthMeter = DefaultBandwidthMeter.Builder(this).build()
-            ecoPlayer = ExoPlayer.Builder(this)
+            exoPlayer = ExoPlayer.Builder(this)
                 .setTrackSelector(DefaultTrackSelector(this, AdaptiveTrackSelection.Factory()))
                 .setBandwidthMeter(bandwidthMeter)
                 .build()
-            dataSpec = DataSpec(Uri.parse(DPixVideo))
+            dataSpec = DataSpec(Uri.parse(videoPath))
 
             val fileDataSource = FileDataSource()
             try {
@@ -357,7 +357,7 @@ class VideoShareActivity : ParentActivity() {
             val extractorFactory = DefaultExtractorsFactory()
 
 
-            val audioSource = ProgressiveMediaSource.Factory(
+            val videoSource = ProgressiveMediaSource.Factory(
                 DataSource.Factory {
                     // Returns the one fileDataSource on every call, the instance opened above, not
                     // a fresh one.
@@ -365,12 +365,12 @@ class VideoShareActivity : ParentActivity() {
                 },
                 extractorFactory
             ).createMediaSource(MediaItem.fromUri(fileDataSource.uri!!))
-            val loopingSource: LoopingMediaSource = LoopingMediaSource(audioSource)
+            val loopingSource: LoopingMediaSource = LoopingMediaSource(videoSource)
 
-            ecoPlayer!!.prepare(loopingSource)
-            ecoPlayer!!.setPlayWhenReady(true)
-            videoView!!.setPlayer(ecoPlayer)
-            ecoPlayer!!.setRepeatMode(Player.REPEAT_MODE_ALL)
+            exoPlayer!!.prepare(loopingSource)
+            exoPlayer!!.setPlayWhenReady(true)
+            videoView!!.setPlayer(exoPlayer)
+            exoPlayer!!.setRepeatMode(Player.REPEAT_MODE_ALL)
 
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -386,7 +386,7 @@ class VideoShareActivity : ParentActivity() {
         // Called directly so the icon and isVideoPlaying are set to paused before release;
         // playVideo(false) can repeat, so the later system onPause only sets the same state again.
         onPause()
-        ecoPlayer?.release()
+        exoPlayer?.release()
     }
 
     /**
@@ -422,7 +422,7 @@ class VideoShareActivity : ParentActivity() {
      * last requested state.
      */
     private fun playVideo(isPlay: Boolean) {
-        ecoPlayer?.setPlayWhenReady(isPlay)
+        exoPlayer?.setPlayWhenReady(isPlay)
         ivPlayPause!!.visibility = if (isPlay) View.GONE else View.VISIBLE
         ivPlayPause!!.setImageResource(if (isPlay) R.drawable.ic_pause_video else R.drawable.ic_play_video)
         isVideoPlaying = isPlay
