@@ -60,7 +60,6 @@ import com.jalvotix.slideshow.videomaker.videoeditor.R;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import io.codetail.animation.SupportAnimator;
@@ -265,13 +264,13 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
      * Puts the three text tool icons back to their unselected images, then gives v the drawable id
      * passed in. v must be an ImageView, and null skips that last step.
      */
-    public void resetToolIcons(View v, int view) {
+    public void resetToolIcons(View v, int iconRes) {
         ivChangeText.setImageResource(R.drawable.ic_add_text);
         ivChangeFont.setImageResource(R.drawable.ic_font);
         ivChangeColor.setImageResource(R.drawable.ic_text_color);
         if (v != null) {
             ImageView imageView = (ImageView) v;
-            imageView.setImageResource(view);
+            imageView.setImageResource(iconRes);
         }
     }
 
@@ -279,8 +278,8 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
      * Resets the panel before showing one: every list is hidden, every side button shown, and
      * every selected marker hidden. Calling with all nulls just collapses the sub-menu.
      */
-    public void showSubMenu(final View view, final View view2, final ConstraintLayout constraintLayout) {
-        flSubMenu.setVisibility(view != null ? View.VISIBLE : View.INVISIBLE);
+    public void showSubMenu(final View list, final View button, final ConstraintLayout marker) {
+        flSubMenu.setVisibility(list != null ? View.VISIBLE : View.INVISIBLE);
         llColorsList.setVisibility(View.GONE);
         llFrameList.setVisibility(View.GONE);
         llOverlayList.setVisibility(View.GONE);
@@ -298,26 +297,26 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
         selAdjustView.setVisibility(View.GONE);
         selStickView.setVisibility(View.GONE);
         selTextStickView.setVisibility(View.GONE);
-        if (view2 != null) {
+        if (button != null) {
             // Saved in fields so the end callback can put the tapped button back after it is
             // hidden. A second call before that callback overwrites them.
-            this.startX = view2.getX();
-            this.startY = view2.getY();
-            SupportAnimator circularAnimation = ViewAnimationUtils.createCircularReveal(view2, view2.getWidth() / 2, view2.getHeight() / 2, view2.getWidth() / 2, 0.0f);
+            this.startX = button.getX();
+            this.startY = button.getY();
+            SupportAnimator circularAnimation = ViewAnimationUtils.createCircularReveal(button, button.getWidth() / 2, button.getHeight() / 2, button.getWidth() / 2, 0.0f);
 
             circularAnimation.addListener(new AnimatorEndListener() {
                 @Override
                 public void onAnimationEnd() {
-                    view2.setVisibility(View.INVISIBLE);
-                    view2.setX(startX);
-                    view2.setY(startY);
+                    button.setVisibility(View.INVISIBLE);
+                    button.setX(startX);
+                    button.setY(startY);
                 }
             });
             circularAnimation.setInterpolator(decelerateInterpolator);
             circularAnimation.start();
             // Slides the selected marker up from just below the menu to its resting y. For
             // example, llMenu bottom 1800 and marker height 120 start it at 1920.
-            ObjectAnimator animator = ObjectAnimator.ofFloat(constraintLayout, "y", (float) (llMenu.getBottom() + constraintLayout.getHeight()), constraintLayout.getY());
+            ObjectAnimator animator = ObjectAnimator.ofFloat(marker, "y", llMenu.getBottom() + marker.getHeight(), marker.getY());
             animator.addListener(new AnimatorEndListener() {
 
                 @Override
@@ -327,11 +326,11 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
             animator.setDuration(300l);
             animator.setInterpolator(accelerateInterpolator);
             animator.start();
-            constraintLayout.setVisibility(View.VISIBLE);
-            if (view != null) {
+            marker.setVisibility(View.VISIBLE);
+            if (list != null) {
 
                 // The sub-menu list slides from below flSubMenu up to flSubMenu's own y.
-                ObjectAnimator animator2 = ObjectAnimator.ofFloat(view, "y", (float) (flSubMenu.getBottom() + flSubMenu.getHeight()), flSubMenu.getY());
+                ObjectAnimator animator2 = ObjectAnimator.ofFloat(list, "y", flSubMenu.getBottom() + flSubMenu.getHeight(), flSubMenu.getY());
                 animator2.addListener(new AnimatorEndListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
@@ -340,7 +339,7 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
                 animator2.setDuration(400l);
                 animator2.setInterpolator(accelerateInterpolator);
                 animator2.start();
-                view.setVisibility(View.VISIBLE);
+                list.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -376,12 +375,12 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
 
         sbColors.setOnSeekBarChangeListener(this);
         sbOverlay.setOnSeekBarChangeListener(this);
-        TypedArray a = getResources().obtainTypedArray(R.array.colorList);
-        colorPalette = new int[a.length()];
-        for (int i = 0; i < a.length(); i++) {
-            colorPalette[i] = a.getColor(i, 0);
+        TypedArray colors = getResources().obtainTypedArray(R.array.colorList);
+        colorPalette = new int[colors.length()];
+        for (int i = 0; i < colors.length(); i++) {
+            colorPalette[i] = colors.getColor(i, 0);
         }
-        a.recycle();
+        colors.recycle();
 
         ivColorsImage.setOnTouchListener(new TouchTransformListener());
         // Posted so it runs after onCreate returns. Setting the progress goes through
@@ -400,7 +399,7 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
             }
         });
 
-        showProgress(activity,false);
+        showLoading(activity,false);
         showSubMenu(null,null,null);
 
         edText.setTypeface(Typeface.createFromAsset(getAssets(), "Pangram-Regular.otf"));
@@ -692,24 +691,24 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
 
         bitmapWidth = photoBitmap.getWidth();
         bitmapHeight = photoBitmap.getHeight();
-        ConstraintLayout.LayoutParams params2;
+        ConstraintLayout.LayoutParams params;
 
-        // Landscape photos fill the width and wrap the height (-1 is MATCH_PARENT, -2 is
-        // WRAP_CONTENT). Portrait and square photos wrap the width and fill the height.
+        // Landscape photos fill the width and wrap the height. Portrait and square photos wrap the
+        // width and fill the height.
         if (bitmapWidth > bitmapHeight) {
-            params2 = new ConstraintLayout.LayoutParams(-1, -2);
+            params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
-            params2 = new ConstraintLayout.LayoutParams(-2, -1);
+            params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
-        params2.bottomToBottom = 0;
-        params2.endToEnd = 0;
-        params2.startToStart = 0;
-        params2.topToTop = 0;
+        params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
 
         new Handler(Looper.getMainLooper()).post(() -> {
-            rlMain.setLayoutParams(params2);
-            ((RequestBuilder) Glide.with(activity).asBitmap()
-                    .load(photoBitmap).diskCacheStrategy(DiskCacheStrategy.NONE))
+            rlMain.setLayoutParams(params);
+            Glide.with(activity).asBitmap()
+                    .load(photoBitmap).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(ivPhoto);
         });
     }
