@@ -3,6 +3,7 @@ package com.jalvotix.slideshow.videomaker.videoeditor.activity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -158,10 +159,10 @@ class AlbumActivity : ParentActivity() {
     }
 
     private fun openImagePicker() {
-        val ip = Intent(Intent.ACTION_GET_CONTENT)
-        ip.type = "image/*"
-        ip.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-        startActivityForResult(ip, PICK_IMAGE_REQUEST_CODE)
+        val pickIntent = Intent(Intent.ACTION_GET_CONTENT)
+        pickIntent.type = "image/*"
+        pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+        startActivityForResult(pickIntent, PICK_IMAGE_REQUEST_CODE)
     }
 
     private fun setImagePickerList() {
@@ -211,12 +212,12 @@ class AlbumActivity : ParentActivity() {
         val videoOptions = VideoOptions.Builder()
             .setStartMuted(false)
             .build()
-        val adLoaderHome = adBuilder.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build()).
+        val adLoader = adBuilder.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build()).
         withAdListener(AdLoadListener())
             .build()
 
 
-        adLoaderHome.loadAd(AdRequest.Builder().build())
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     /**
@@ -291,9 +292,9 @@ class AlbumActivity : ParentActivity() {
             )
             while (cursor!=null && cursor.moveToNext()){
                 val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
-                val cursorName = cursor.getString(columnIndex)
+                val path = cursor.getString(columnIndex)
                 val nativeAdHolder = NativeAdHolder()
-                nativeAdHolder.headline = cursorName
+                nativeAdHolder.headline = path
                 imageList.add(nativeAdHolder)
             }
             cursor?.close()
@@ -361,8 +362,8 @@ class AlbumActivity : ParentActivity() {
         val permission = ContextCompat.checkSelfPermission(
             this, "android.permission.WRITE_EXTERNAL_STORAGE")
         // A request is made only for STORAGE_PERMISSION_CODE. Any other code returns true without
-        // asking. A value of 0 is PackageManager.PERMISSION_GRANTED.
-        return if (permCode == STORAGE_PERMISSION_CODE && permission != 0) {
+        // asking.
+        return if (permCode == STORAGE_PERMISSION_CODE && permission != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                 currentActivity,
                 arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), permCode
@@ -503,7 +504,7 @@ class AlbumActivity : ParentActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupActivity(this)
+        initActivity(this)
         setContentView(R.layout.activity_album)
         ButterKnife.bind(this)
         // The shared reference is set before init can run, because init and the ad and dialog
@@ -537,8 +538,8 @@ class AlbumActivity : ParentActivity() {
                 }
             }).check()
 
-        NativeAdManager.loadNativeAd( currentActivity as AlbumActivity, null,null,null,true,false,false)
-        NativeAdManager.loadNativeAd( currentActivity as AlbumActivity, null,null,null,true,true,false)
+        NativeAdManager.loadNativeAd( currentActivity, null,null,null,true,false,false)
+        NativeAdManager.loadNativeAd( currentActivity, null,null,null,true,true,false)
     }
 
     override fun onRequestPermissionsResult(
@@ -547,8 +548,8 @@ class AlbumActivity : ParentActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only the first result is checked. A value of 0 means granted.
-        if (grantResults.isNotEmpty() && grantResults[0] == 0 &&
+        // Only the first result is checked.
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
             requestCode == STORAGE_PERMISSION_CODE ) {
             allImages
             setImageList()
@@ -616,19 +617,19 @@ class AlbumActivity : ParentActivity() {
                         return
                     }
                 }
-                val temp: MutableList<String> = ArrayList()
+                val orderedImages: MutableList<String> = ArrayList()
                 // selectedImageList holds the newest selection first, so it is copied in reverse.
                 // Picking A, then B, then C gives [C, B, A], which is sent as [A, B, C].
                 var i = selectedImageList.size - 1
                 while (i >= 0) {
-                    temp.add(selectedImageList[i])
+                    orderedImages.add(selectedImageList[i])
                     i--
                 }
                 val intent = Intent(this, EditCropActivity::class.java)
                 intent.putExtra("add",isFromAdd)
                 intent.putStringArrayListExtra(
                     "selectedImages",
-                    temp as ArrayList<String?>
+                    orderedImages as ArrayList<String?>
                 )
                 // In add mode the edit screen is started for a result so that onActivityResult can
                 // pass its photo lists back to the caller. Outside add mode this screen finishes
@@ -640,8 +641,7 @@ class AlbumActivity : ParentActivity() {
                     intent.putExtra("cropType", getIntent().getIntExtra("cropType", 4))
                     intent.putExtra("icon", getIntent().getIntExtra("icon", 0))
                     intent.putExtra("ratio", getIntent().getStringExtra("ratio"))
-                    val interstitialUtils = InterstitialAdManager()
-                    interstitialUtils.initAds(
+                    InterstitialAdManager().initAds(
                         currentActivity,
                         object : InterstitialAdManager.InterstitialListener {
                             // Navigation waits for onFinished, so the next screen opens only after
@@ -654,8 +654,7 @@ class AlbumActivity : ParentActivity() {
                             }
                         })
                 }else{
-                    val interstitialUtils = InterstitialAdManager()
-                    interstitialUtils.initAds(
+                    InterstitialAdManager().initAds(
                         currentActivity,
                         object : InterstitialAdManager.InterstitialListener {
                             override fun onFinished() {
