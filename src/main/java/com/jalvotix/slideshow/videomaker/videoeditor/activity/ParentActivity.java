@@ -50,10 +50,6 @@ public class ParentActivity extends AppCompatActivity {
         return "https://play.google.com/store/apps/details?id=";
     }
 
-    public String getPlayStoreUrl() {
-        return getStoreUrl();
-    }
-
     /** The file name the default tune is copied under. */
     public String getTuneFileName(String tuneName) {
         return tuneName + ".m4a";
@@ -107,10 +103,6 @@ public class ParentActivity extends AppCompatActivity {
         updateWindowMode(activity, false);
     }
 
-    public void setupActivity(Activity activity) {
-        initActivity(activity);
-    }
-
     /** Full screen hides the status bar; otherwise the screen keeps it. */
     public void updateWindowMode(Activity activity, boolean fullScreen) {
         if (fullScreen) {
@@ -133,17 +125,9 @@ public class ParentActivity extends AppCompatActivity {
         if (tvProgressPercent != null) tvProgressPercent.setText(progress + "%");
     }
 
-    public void dismissProgressDialog(Activity activity) {
-        hideLoading();
-    }
-
     /** The same dialog without a percentage. */
     public void showLoading(Activity activity, boolean cancelable) {
         showDialog(activity, null, cancelable, false);
-    }
-
-    public void showProgress(Activity activity, boolean cancelable) {
-        showLoading(activity, cancelable);
     }
 
     public void hideLoading() {
