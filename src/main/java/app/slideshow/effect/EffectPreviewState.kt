@@ -33,7 +33,7 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
     private val slotIndices = IntArray(3)
     private val primaryEffects = EffectLibrary.getEffects()
     private val secondaryEffects: ArrayList<EffectItem>
-    private val item = ArrayList<ScreenState>()
+    private val itemList = ArrayList<ScreenState>()
     private val selectedEffects = ArrayList<EffectItem>()
     private var ratioMode = 4
     private var outputWidth = 720
@@ -41,13 +41,13 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
     private var backgroundColor = Color.BLACK
     private var startPosition = 0
     private var currentIndex = 0
-    private var fadeWeight = 20
-    private var holdWeight = 20
+    private var slideWeight = 20
+    private var transitionWeight = 20
     private var firstStatus = LOADING
     private var secondStatus = LOADING
     private var thirdStatus = LOADING
-    private var prevIndex = 0
-    private var slotCount = 0
+    private var transitionSteps = 0
+    private var slideSteps = 0
     private var isAnimating = false
     private val frameRate = 25
     @Volatile
@@ -55,11 +55,11 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
 
     init {
         // effect id 1024 stands for "pick a random effect"
-        for (i in primaryEffects) {
+        for (effect in primaryEffects) {
             // The break is needed: removing from an ArrayList while iterating it with for-in can
             // throw ConcurrentModificationException on the next step.
-            if (i.itemId == 1024) {
-                primaryEffects.remove(i)
+            if (effect.itemId == 1024) {
+                primaryEffects.remove(effect)
                 break
             }
         }
@@ -67,7 +67,7 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
     }
 
     val items: List<ScreenState>
-        get() = item
+        get() = itemList
 
     fun getCurrentIndex(): Int = currentIndex
 
@@ -82,38 +82,38 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
     }
 
     fun getItemCount(): Int {
-        return item.size
+        return itemList.size
     }
 
     fun addItems(files: ArrayList<String>) {
         for (i in files.indices) {
-            item.add(ScreenState(files[i], false))
+            itemList.add(ScreenState(files[i], false))
         }
         rebuildEffects()
     }
 
-    fun setTransitionWeight(weight: Int) {
+    fun setSlideWeight(weight: Int) {
         // Clears the flag that setProgress sets.
         isAnimating = false
-        fadeWeight = weight
+        slideWeight = weight
         // The weight counts tenths of a second, rounded down to a multiple of stepSize: 20 gives
-        // 2000 ms (50 steps of 40), and 7 gives 700, then 680. With hold weight 20,
+        // 2000 ms (50 steps of 40), and 7 gives 700, then 680. With transition weight 20,
         // transitionDuration is then scaled to 2000.
         slideDuration = weight * 1000 / 10
-        slotCount = (slideDuration * 1f / stepSize).toInt()
-        slideDuration = stepSize * slotCount
-        transitionDuration = (slideDuration * 1f * holdWeight / weight).toInt()
+        slideSteps = (slideDuration * 1f / stepSize).toInt()
+        slideDuration = stepSize * slideSteps
+        transitionDuration = (slideDuration * 1f * transitionWeight / weight).toInt()
     }
 
-    fun setHoldWeight(weight: Int) {
+    fun setTransitionWeight(weight: Int) {
         isAnimating = false
-        holdWeight = weight
-        // This uses the same rounding, driven by the hold weight. slideDuration follows so the two
-        // durations keep the fade:hold ratio.
+        transitionWeight = weight
+        // This uses the same rounding, driven by the transition weight. slideDuration follows so
+        // the two durations keep the slide:transition ratio.
         transitionDuration = weight * 1000 / 10
-        prevIndex = (transitionDuration * 1.0f / stepSize).toInt()
-        transitionDuration = stepSize * prevIndex
-        slideDuration = (transitionDuration * 1f * fadeWeight / weight).toInt()
+        transitionSteps = (transitionDuration * 1.0f / stepSize).toInt()
+        transitionDuration = stepSize * transitionSteps
+        slideDuration = (transitionDuration * 1f * slideWeight / weight).toInt()
     }
 
     /**
@@ -151,7 +151,7 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
         return secondaryEffects[index]
     }
 
-    fun loadSlideAsync(index: Int, slotIndex: Int, selectOnly: Boolean, context: ChangeEffectFragment, advance: Boolean) {
+    fun loadSlideAsync(index: Int, slotIndex: Int, selectOnly: Boolean, host: ChangeEffectFragment, advance: Boolean) {
         // Past the last item nothing changes, so the slot keeps LOADING.
         if (index >= getItemCount()) return
 
@@ -182,7 +182,7 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
         // fragment callbacks below are also called from this worker thread, not the main thread.
         val advancesAtRequest = advances
         val thread = Thread {
-            val future = Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).load(items[requestIndex].title)
+            val future = Glide.with(host).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).load(items[requestIndex].title)
                     .apply(RequestOptions().override(getOutputWidth(), getOutputHeight()).fitCenter())
                     .submit()
             try {
@@ -198,9 +198,9 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
                     if (slot == 0) {
                         setFirstBitmap(frame)
                         firstStatus = DECODED
-                        val redraw = fragment
-                        if (redraw != null) {
-                            redraw.stopIfPlay()
+                        val owner = fragment
+                        if (owner != null) {
+                            owner.stopIfPlay()
                             // With advance set, each finished slot requests the next item into the
                             // following slot, so one call fills all three slots in turn.
                             if (!selectOnly && getItemCount() > 1 && advance && fragment != null) {
@@ -213,9 +213,9 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
                     if (slot == 0 || slot == 1) {
                         setSecondBitmap(frame)
                         secondStatus = DECODED
-                        val redraw = fragment
-                        if (redraw != null) {
-                            redraw.pauseIfPlaying()
+                        val owner = fragment
+                        if (owner != null) {
+                            owner.pauseIfPlaying()
                             if (!selectOnly && getItemCount() > 2 && advance && fragment != null) {
                                 setCurrentIndex(currentIndex + 1)
                                 loadSlideAsync(currentIndex, 2, false, fragment!!, true)
@@ -306,24 +306,24 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
 
     fun loadMissingSlots() {
         if (firstBitmap == null && firstStatus == LOADING) {
-            val ctx = fragment
-            if (ctx != null) {
-                loadSlideAsync(currentIndex, 0, false, ctx, false)
+            val host = fragment
+            if (host != null) {
+                loadSlideAsync(currentIndex, 0, false, host, false)
             }
         }
         if (secondBitmap == null && secondStatus == LOADING) {
-            val ctx = fragment
-            if (ctx != null) {
+            val host = fragment
+            if (host != null) {
                 // Pre-increment gives consecutive items: startPosition 3 loads items 3, 4 and 5
                 // and leaves currentIndex at 5. Past the end the index still moves, but the load
                 // is skipped.
-                loadSlideAsync(++currentIndex, 1, false, ctx, false)
+                loadSlideAsync(++currentIndex, 1, false, host, false)
             }
         }
         if (thirdBitmap == null && thirdStatus == LOADING) {
-            val ctx = fragment
-            if (ctx != null) {
-                loadSlideAsync(++currentIndex, 2, false, ctx, false)
+            val host = fragment
+            if (host != null) {
+                loadSlideAsync(++currentIndex, 2, false, host, false)
             }
         }
     }
@@ -405,7 +405,7 @@ class EffectPreviewState(fragment: ChangeEffectFragment) {
             // Splits the time so count*slideDuration + (count-1)*transitionDuration equals it. For
             // example, 10 s over 5 items with equal weights gives 9 parts of 1111 ms. A time of
             // zero or less leaves the durations unchanged.
-            val weightRatio = holdWeight * 1.0f / fadeWeight
+            val weightRatio = transitionWeight * 1.0f / slideWeight
             val effectiveSlots = getItemCount() + (getItemCount() - 1) * weightRatio
             slideDuration = (time * 1.0f / effectiveSlots).toInt()
             transitionDuration = (weightRatio * slideDuration).toInt()

@@ -16,12 +16,12 @@ import java.util.Random
 import java.util.concurrent.ExecutionException
 
 /**
- * Editor model: items with a per-item effect kept index-aligned, timing derived from the fade and
- * hold weights, and a three-slot window of rendered frames.
+ * Editor model: items with a per-item effect kept index-aligned, timing derived from the slide and
+ * transition weights, and a three-slot window of rendered frames.
  */
 class VideoEditorState(context: Context) {
 
-    private val item = ArrayList<ScreenState>()
+    private val itemList = ArrayList<ScreenState>()
     private val itemEffect = ArrayList<EffectItem>()
     private val slotIndices = IntArray(3)
 
@@ -33,8 +33,8 @@ class VideoEditorState(context: Context) {
     private var thirdBitmap: Bitmap? = null
 
     private val frameRate = 25
-    private var startSlots = 0
-    private var endSlots = 0
+    private var slideSteps = 0
+    private var transitionSteps = 0
     private var outputWidth = 640
     private var outputHeight = 640
     private var startIndex = 0
@@ -44,8 +44,8 @@ class VideoEditorState(context: Context) {
     private var blue = 0f
     private var backgroundColor = Color.BLACK
     private val random = Random()
-    private var fadeWeight = 20
-    private var holdWeight = 20
+    private var slideWeight = 20
+    private var transitionWeight = 20
     private var isReady = true
     private var context: Context? = context
     private var firstStatus = LOADING
@@ -63,22 +63,22 @@ class VideoEditorState(context: Context) {
     private var ratioMode = 4
 
     /**
-     * The property initialisers above run first, so stepSize is already 40 when setFadeWeight
+     * The property initialisers above run first, so stepSize is already 40 when setSlideWeight
      * divides by it. Above that declaration, stepSize would still be 0. Both calls yield 2000 ms
      * slides and transitions.
      */
     init {
-        fadeWeight = 20
-        holdWeight = 20
-        setFadeWeight(fadeWeight)
-        setHoldWeight(holdWeight)
+        slideWeight = 20
+        transitionWeight = 20
+        setSlideWeight(slideWeight)
+        setTransitionWeight(transitionWeight)
         primaryEffects = EffectLibrary.getEffects()
         // effect id 1024 stands for "pick a random effect"
-        for (i in primaryEffects) {
-            if (i.itemId == 1024) {
+        for (effect in primaryEffects) {
+            if (effect.itemId == 1024) {
                 // The break is needed: removing while iterating the list can throw
                 // ConcurrentModificationException.
-                primaryEffects.remove(i)
+                primaryEffects.remove(effect)
                 break
             }
         }
@@ -101,58 +101,58 @@ class VideoEditorState(context: Context) {
         currentIndex = index
     }
 
-    fun getCount(): Int = item.size
+    fun getCount(): Int = itemList.size
 
     fun addItems(files: ArrayList<String>) {
         for (i in files.indices) {
             val file = files[i]
-            item.add(ScreenState(file, false))
+            itemList.add(ScreenState(file, false))
         }
         rebuildEffects()
     }
 
     fun insertItem(index: Int, file: String) {
-        // item and itemEffect must keep the same length and order, so inserts and removals touch
+        // itemList and itemEffect must keep the same length and order, so inserts and removals touch
         // both at the same index. An out-of-range index throws.
-        item.add(index, ScreenState(file, false))
+        itemList.add(index, ScreenState(file, false))
         itemEffect.add(index, pickRandomEffect())
     }
 
     fun removeItem(index: Int) {
-        item.removeAt(index)
+        itemList.removeAt(index)
         itemEffect.removeAt(index)
     }
 
     val items: List<ScreenState>
-        get() = item
+        get() = itemList
 
-    fun setFadeWeight(weight: Int) {
+    fun setSlideWeight(weight: Int) {
         isAnimating = false
-        fadeWeight = weight
+        slideWeight = weight
         // The weight counts tenths of a second, rounded down to a multiple of stepSize: 20 gives
         // 2000 ms, and 7 gives 680 ms.
         slideDuration = weight * 1000 / 10
-        startSlots = (slideDuration * 1.0f / stepSize).toInt()
-        slideDuration = stepSize * startSlots
-        transitionDuration = (slideDuration * 1.0f * holdWeight / weight).toInt()
+        slideSteps = (slideDuration * 1.0f / stepSize).toInt()
+        slideDuration = stepSize * slideSteps
+        transitionDuration = (slideDuration * 1.0f * transitionWeight / weight).toInt()
     }
 
-    fun setHoldWeight(weight: Int) {
+    fun setTransitionWeight(weight: Int) {
         isAnimating = false
-        holdWeight = weight
-        // Mirrors setFadeWeight with the hold weight, rescaling slideDuration to keep the
-        // fade:hold ratio.
+        transitionWeight = weight
+        // Mirrors setSlideWeight with the transition weight, rescaling slideDuration to keep the
+        // slide:transition ratio.
         transitionDuration = weight * 1000 / 10
-        endSlots = (transitionDuration * 1.0f / stepSize).toInt()
-        transitionDuration = stepSize * endSlots
-        slideDuration = (transitionDuration * 1.0f * fadeWeight / weight).toInt()
+        transitionSteps = (transitionDuration * 1.0f / stepSize).toInt()
+        transitionDuration = stepSize * transitionSteps
+        slideDuration = (transitionDuration * 1.0f * slideWeight / weight).toInt()
     }
 
     fun selectItem(index: Int) {
         // Only one item is visible at a time. An out-of-range index keeps the current selection.
         if (index >= 0 && index < getCount()) {
             deselectAll()
-            item[index].visible = true
+            itemList[index].visible = true
         }
     }
 
@@ -161,9 +161,9 @@ class VideoEditorState(context: Context) {
         val time = (1000 * progress).toLong()
         if (time > 0) {
             // Splits the time so count*slideDuration + (count-1)*transitionDuration matches it,
-            // with transitionDuration kept at holdWeight/fadeWeight times slideDuration. A time of
-            // zero or less changes nothing.
-            val weightRatio = holdWeight * 1.0f / fadeWeight
+            // with transitionDuration kept at transitionWeight/slideWeight times slideDuration. A
+            // time of zero or less changes nothing.
+            val weightRatio = transitionWeight * 1.0f / slideWeight
             val totalWeight = getCount() + (getCount() - 1) * weightRatio
             slideDuration = (time * 1.0f / totalWeight).toInt()
             transitionDuration = (weightRatio * slideDuration).toInt()
@@ -241,9 +241,9 @@ class VideoEditorState(context: Context) {
         blue = Color.blue(backgroundColor) / 255.0f
     }
 
-    fun getFadeWeight(): Int = fadeWeight
+    fun getSlideWeight(): Int = slideWeight
 
-    fun getHoldWeight(): Int = holdWeight
+    fun getTransitionWeight(): Int = transitionWeight
 
     fun setRatioMode(mode: Int) {
         ratioMode = mode
@@ -325,7 +325,7 @@ class VideoEditorState(context: Context) {
         // called from it, not the main thread.
         val advancesAtRequest = advances
         val thread = Thread {
-            val future = Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).load(item[requestIndex].title)
+            val future = Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).load(itemList[requestIndex].title)
                     .apply(RequestOptions().override(getOutputWidth(), getOutputHeight()).fitCenter())
                     .submit()
             try {
@@ -440,7 +440,7 @@ class VideoEditorState(context: Context) {
 
     fun deselectAll() {
         for (i in 0 until getCount()) {
-            item[i].visible = false
+            itemList[i].visible = false
         }
     }
 

@@ -29,8 +29,8 @@ public class VideoEditorStateTest {
     @Test
     public void totalTimeIsSlidesPlusTheTransitionsBetweenThem() {
         state.addItems(new ArrayList<>(Arrays.asList("a", "b", "c")));
-        state.setFadeWeight(30);
-        state.setHoldWeight(10);
+        state.setSlideWeight(30);
+        state.setTransitionWeight(10);
         assertEquals(3000, state.getSlideDuration());
         assertEquals(1000, state.getTransitionDuration());
         assertEquals(3 * 3.0f + 2 * 1.0f, state.getProgress(), 0.001f);

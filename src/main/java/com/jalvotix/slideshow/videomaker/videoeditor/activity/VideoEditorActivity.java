@@ -209,8 +209,8 @@ public class VideoEditorActivity extends ParentActivity implements SurfaceHolder
         rvStickerList.setLayoutManager(createLayoutManager(activity));
         rvStickerList.addItemDecoration(new EdgeSpacingDecoration(activity));
 
-        sbPhotoTime.setProgress(videoEditorState.getFadeWeight());
-        sbEffectTime.setProgress(videoEditorState.getHoldWeight());
+        sbPhotoTime.setProgress(videoEditorState.getSlideWeight());
+        sbEffectTime.setProgress(videoEditorState.getTransitionWeight());
         sbPhotoTime.setOnSeekBarChangeListener(this);
         sbEffectTime.setOnSeekBarChangeListener(this);
 
@@ -536,9 +536,9 @@ public class VideoEditorActivity extends ParentActivity implements SurfaceHolder
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Tenths of a second, at least one.
         if (seekBar.getId() == R.id.sbPhotoTime) {
-            videoEditorState.setFadeWeight(Math.max(1, progress));
+            videoEditorState.setSlideWeight(Math.max(1, progress));
         } else {
-            videoEditorState.setHoldWeight(Math.max(1, progress));
+            videoEditorState.setTransitionWeight(Math.max(1, progress));
         }
     }
 

@@ -486,8 +486,8 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
                 rh.sendSurfaceCreated();
             }
             if (effectPreviewState != null) {
-                effectPreviewState.setTransitionWeight(10);
-                effectPreviewState.setHoldWeight(20);
+                effectPreviewState.setSlideWeight(10);
+                effectPreviewState.setTransitionWeight(20);
             }
             updateTime();
             // The callback is removed before posting so that it is never registered twice. A
