@@ -26,11 +26,11 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorHolder>
 
     @Override
     public ColorHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflater = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_color, parent, false);
-        ColorHolder viewHolder = new ColorHolder(inflater);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_color, parent, false);
+        ColorHolder viewHolder = new ColorHolder(view);
         // The adapter is the click target, so onClick reads clickListener at click time. A
         // listener set after views exist still receives clicks.
-        inflater.setOnClickListener(this);
+        view.setOnClickListener(this);
         return viewHolder;
     }
 
@@ -46,7 +46,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorHolder>
 
         public ColorHolder(View itemView) {
             super(itemView);
-            swatch = (ImageView) itemView.findViewById(R.id.image);
+            swatch = itemView.findViewById(R.id.image);
         }
     }
 

@@ -23,9 +23,9 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontHolder> im
 
     @Override
     public FontHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflater = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_font, parent, false);
-        FontHolder viewHolder = new FontHolder(inflater);
-        inflater.setOnClickListener(this);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_font, parent, false);
+        FontHolder viewHolder = new FontHolder(view);
+        view.setOnClickListener(this);
         return viewHolder;
     }
 
@@ -44,7 +44,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontHolder> im
 
         public FontHolder(View itemView) {
             super(itemView);
-            label = (TextView) itemView.findViewById(R.id.text);
+            label = itemView.findViewById(R.id.text);
         }
     }
 

@@ -29,9 +29,9 @@ public class ImageColorAdapter extends RecyclerView.Adapter<ImageColorAdapter.Im
 
     @Override
     public ImageColorHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflater = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_color, parent, false);
-        ImageColorHolder viewHolder = new ImageColorHolder(inflater);
-        inflater.setOnClickListener(this);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_color, parent, false);
+        ImageColorHolder viewHolder = new ImageColorHolder(view);
+        view.setOnClickListener(this);
         return viewHolder;
     }
 
@@ -53,12 +53,12 @@ public class ImageColorAdapter extends RecyclerView.Adapter<ImageColorAdapter.Im
 
         public ImageColorHolder(View itemView) {
             super(itemView);
-            swatch = (ImageView) itemView.findViewById(R.id.item_sticker);
+            swatch = itemView.findViewById(R.id.item_sticker);
         }
     }
 
     public interface ImageColorClickListener {
-        void onImageColorClick(View itemView, String path);
+        void onImageColorClick(View itemView, String color);
     }
 
     public void setOnImageColorClickListener(ImageColorClickListener imageColorClickListener) {

@@ -35,7 +35,7 @@ public class StickerView extends View {
     private int color = Color.WHITE;
     private String font = "";
     private int align = 1;
-    private int circle = 0;
+    private int shadow = 0;
     private boolean editing;
     private boolean flipped;
     private int mode = NONE;
@@ -108,12 +108,12 @@ public class StickerView extends View {
         return align;
     }
 
-    public void setCircle(int circle) {
-        this.circle = circle;
+    public void setShadow(int shadow) {
+        this.shadow = shadow;
     }
 
-    public int getCircle() {
-        return circle;
+    public int getShadow() {
+        return shadow;
     }
 
     public void setEdit(boolean editing) {

@@ -545,7 +545,7 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
         sticker.setFont(fontPath);
         sticker.setText(textContent);
         sticker.setAlign((Integer) ivAlign.getTag());
-        sticker.setCircle((Integer) icShadow.getTag());
+        sticker.setShadow((Integer) icShadow.getTag());
         hasEdits = true;
     }
 
@@ -663,7 +663,7 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
 
     /**
      * Tag 0 means no shadow and tag 1 means shadow on: radius 1.6 with a white offset of 4,4. The
-     * tag is stored on text stickers through setCircle.
+     * tag is stored on text stickers through setShadow.
      */
     private void toggleShadow(View v) {
         if (icShadow.getTag().equals(0)) {
@@ -866,7 +866,7 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
                                         edtText.setGravity(Gravity.RIGHT);
                                         ivAlign.setImageResource(R.drawable.ic_align_right);
                                     }
-                                    icShadow.setTag(sticker.getCircle());
+                                    icShadow.setTag(sticker.getShadow());
                                     if (icShadow.getTag().equals(0)) {
                                         icShadow.setImageResource(R.drawable.ic_shadow);
                                         edtText.setShadowLayer(0f, 0f, 0f, Color.WHITE);
@@ -956,7 +956,7 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
                                                     edtText.setGravity(Gravity.RIGHT);
                                                     ivAlign.setImageResource(R.drawable.ic_align_right);
                                                 }
-                                                icShadow.setTag(sticker.getCircle());
+                                                icShadow.setTag(sticker.getShadow());
                                                 if (icShadow.getTag().equals(0)) {
                                                     icShadow.setImageResource(R.drawable.ic_shadow);
                                                     edtText.setShadowLayer(0f, 0f, 0f, Color.WHITE);
@@ -1238,7 +1238,7 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
                                                 ((StickerView) rlStick.getChildAt(i)).setColor(textColor);
                                                 ((StickerView) rlStick.getChildAt(i)).setFont(fontPath);
                                                 ((StickerView) rlStick.getChildAt(i)).setAlign((Integer) ivAlign.getTag());
-                                                ((StickerView) rlStick.getChildAt(i)).setCircle((Integer) icShadow.getTag());
+                                                ((StickerView) rlStick.getChildAt(i)).setShadow((Integer) icShadow.getTag());
                                                 ((StickerView) rlStick.getChildAt(i)).setStickerBitmap(textBitmap, false);
                                                 hit = true;
                                                 break;

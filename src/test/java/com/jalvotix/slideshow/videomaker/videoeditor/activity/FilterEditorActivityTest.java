@@ -229,7 +229,7 @@ public class FilterEditorActivityTest {
         assertEquals(Color.WHITE, sticker.getColor());
         assertEquals("fonts/Comfortaa-Bold.ttf", sticker.getFont());
         assertEquals(2, sticker.getAlign());
-        assertEquals(1, sticker.getCircle());
+        assertEquals(1, sticker.getShadow());
         assertTrue(editor.hasEdits);
 
         RectF content = sticker.getContentRect();
