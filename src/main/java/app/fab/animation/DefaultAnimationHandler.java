@@ -16,9 +16,9 @@ import app.fab.button.FloatingActionMenu;
  */
 public class DefaultAnimationHandler extends MenuAnimationHandler {
     /**
-     * This holds the running flag read through isOpen().
+     * This holds the running flag read through isAnimating().
      */
-    public boolean open;
+    public boolean animating;
     /**
      * Milliseconds added per position to each item's start delay.
      */
@@ -29,7 +29,7 @@ public class DefaultAnimationHandler extends MenuAnimationHandler {
     public static final int ANIMATION_DURATION = 500;
 
     public DefaultAnimationHandler() {
-        setOpen(false);
+        setAnimating(false);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class DefaultAnimationHandler extends MenuAnimationHandler {
 
         // The flag is set at once rather than in the listener, whose onAnimationStart only fires
         // after the first item's start delay.
-        setOpen(true);
+        setAnimating(true);
 
         Animator first = null;
 
@@ -95,7 +95,7 @@ public class DefaultAnimationHandler extends MenuAnimationHandler {
 
         // This is the running flag, not the menu state; the listener on the first animator clears
         // it.
-        setOpen(true);
+        setAnimating(true);
 
         Animator first = null;
 
@@ -137,13 +137,13 @@ public class DefaultAnimationHandler extends MenuAnimationHandler {
     }
 
     @Override
-    public boolean isOpen() {
-        return open;
+    public boolean isAnimating() {
+        return animating;
     }
 
     @Override
-    public void setOpen(boolean open) {
-        this.open = open;
+    public void setAnimating(boolean animating) {
+        this.animating = animating;
     }
     
     

@@ -53,13 +53,13 @@ public abstract class MenuAnimationHandler {
      * 
      * @return Running state.
      */
-    public abstract boolean isOpen();
+    public abstract boolean isAnimating();
     
     /**
-     * This stores the flag that isOpen() reports. MenuAnimationListener sets it true on start or
+     * This stores the flag that isAnimating() reports. MenuAnimationListener sets it true on start or
      * repeat and false on end or cancel.
      */
-    public abstract void setOpen(boolean open);
+    public abstract void setAnimating(boolean animating);
 
     /**
      * The type of this animation - from closed to open, or vice versa.
@@ -76,22 +76,22 @@ public abstract class MenuAnimationHandler {
 
         @Override
         public void onAnimationCancel(Animator animation) {
-            setOpen(false);
+            setAnimating(false);
         }
 
         @Override
         public void onAnimationEnd(Animator animation) {
-            setOpen(false);
+            setAnimating(false);
         }
 
         @Override
         public void onAnimationRepeat(Animator animation) {
-            setOpen(true);
+            setAnimating(true);
         }
 
         @Override
         public void onAnimationStart(Animator animation) {
-            setOpen(true);
+            setAnimating(true);
         }
 
     }
