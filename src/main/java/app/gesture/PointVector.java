@@ -15,7 +15,7 @@ public class PointVector extends PointF {
      * A zero-length vector turns into NaN components.
      */
     public void normalize() {
-        float distance = (float) Math.sqrt((double) ((this.x * this.x) + (this.y * this.y)));
+        float distance = (float) Math.sqrt((this.x * this.x) + (this.y * this.y));
         this.x /= distance;
         this.y /= distance;
     }
@@ -25,6 +25,6 @@ public class PointVector extends PointF {
         vector2.normalize();
         // Both arguments are normalized in place. The result is in degrees within -360..360. For
         // example, (1,0) to (0,1) gives 90.
-        return (float) ((Math.atan2((double) vector2.y, (double) vector2.x) - Math.atan2((double) vector1.y, (double) vector1.x)) * 57.29577951308232d);
+        return (float) ((Math.atan2(vector2.y, vector2.x) - Math.atan2(vector1.y, vector1.x)) * 57.29577951308232d);
     }
 }

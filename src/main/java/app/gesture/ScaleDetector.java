@@ -94,14 +94,14 @@ public class ScaleDetector {
 
         // prevEvent must already be set, and every caller obtains it before calling this.
         MotionEvent prev = this.prevEvent;
-        int primaryProy = prev.findPointerIndex(this.primaryPointerId);
-        int secondaryProy = prev.findPointerIndex(this.secondaryPointerId);
+        int primaryPrev = prev.findPointerIndex(this.primaryPointerId);
+        int secondaryPrev = prev.findPointerIndex(this.secondaryPointerId);
         int primaryCurr = event.findPointerIndex(this.primaryPointerId);
         int secondaryCurr = event.findPointerIndex(this.secondaryPointerId);
 
         // If either pointer is missing from either event, the gesture is marked invalid.
         // onTouchEvent then ignores input until the next ACTION_DOWN.
-        if (primaryProy < 0 || secondaryProy < 0 || primaryCurr < 0 || secondaryCurr < 0) {
+        if (primaryPrev < 0 || secondaryPrev < 0 || primaryCurr < 0 || secondaryCurr < 0) {
             this.invalidGesture = true;
             if (this.inProgress) {
                 this.listener.onScaleEnd(view, this);
@@ -110,10 +110,10 @@ public class ScaleDetector {
             return;
         }
 
-        float primaryPrevX = prev.getX(primaryProy);
-        float primaryPrevY = prev.getY(primaryProy);
-        float secondaryPrevX = prev.getX(secondaryProy);
-        float secondaryPrevY = prev.getY(secondaryProy);
+        float primaryPrevX = prev.getX(primaryPrev);
+        float primaryPrevY = prev.getY(primaryPrev);
+        float secondaryPrevX = prev.getX(secondaryPrev);
+        float secondaryPrevY = prev.getY(secondaryPrev);
         float primaryCurrX = event.getX(primaryCurr);
         float primaryCurrY = event.getY(primaryCurr);
         float secondaryCurrX = event.getX(secondaryCurr);
@@ -133,14 +133,14 @@ public class ScaleDetector {
         this.timeDelta = event.getEventTime() - prev.getEventTime();
 
         this.currPressure = event.getPressure(primaryCurr) + event.getPressure(secondaryCurr);
-        this.prevPressure = prev.getPressure(primaryProy) + prev.getPressure(secondaryProy);
+        this.prevPressure = prev.getPressure(primaryPrev) + prev.getPressure(secondaryPrev);
     }
 
     public float getCurrSpan() {
         if (this.currSpanCache == -1.0f) {
             float fingerDiffX = this.currFingerDiffX;
             float fingerDiffY = this.currFingerDiffY;
-            this.currSpanCache = (float) Math.sqrt((double) ((fingerDiffX * fingerDiffX) + (fingerDiffY * fingerDiffY)));
+            this.currSpanCache = (float) Math.sqrt((fingerDiffX * fingerDiffX) + (fingerDiffY * fingerDiffY));
         }
         return this.currSpanCache;
     }
@@ -173,7 +173,7 @@ public class ScaleDetector {
         if (this.prevSpanCache == -1.0f) {
             float fingerDiffX = this.prevFingerDiffX;
             float fingerDiffY = this.prevFingerDiffY;
-            this.prevSpanCache = (float) Math.sqrt((double) ((fingerDiffX * fingerDiffX) + (fingerDiffY * fingerDiffY)));
+            this.prevSpanCache = (float) Math.sqrt((fingerDiffX * fingerDiffX) + (fingerDiffY * fingerDiffY));
         }
         return this.prevSpanCache;
     }
@@ -204,14 +204,14 @@ public class ScaleDetector {
     }
 
     /**
-     * skipIndex is a pointer id, converted to an index here, while actionIndex is an index. Pass
+     * skipId is a pointer id, converted to an index here, while actionIndex is an index. Pass
      * -1 to skip nothing. Returns the first index not skipped, or -1.
      */
-    private int findOtherPointer(MotionEvent event, int skipIndex, int actionIndex) {
+    private int findOtherPointer(MotionEvent event, int skipId, int actionIndex) {
         int pointerCount = event.getPointerCount();
-        int skipIndex2 = event.findPointerIndex(skipIndex);
+        int skipIndex = event.findPointerIndex(skipId);
         for (int i = 0; i < pointerCount; i++) {
-            if (!(i == actionIndex || i == skipIndex2)) {
+            if (!(i == actionIndex || i == skipIndex)) {
                 return i;
             }
         }
@@ -244,10 +244,10 @@ public class ScaleDetector {
                     this.prevEvent = MotionEvent.obtain(event);
                     this.timeDelta = 0;
 
-                    int index1 = event.getActionIndex();
-                    int index2 = event.findPointerIndex(this.primaryPointerId);
-                    this.secondaryPointerId = event.getPointerId(index1);
-                    if (index2 < 0 || index2 == index1) {
+                    int downIndex = event.getActionIndex();
+                    int primaryIndex = event.findPointerIndex(this.primaryPointerId);
+                    this.secondaryPointerId = event.getPointerId(downIndex);
+                    if (primaryIndex < 0 || primaryIndex == downIndex) {
                         // If the primary finger is gone or is the one just pressed, another finger
                         // becomes primary.
                         this.primaryPointerId = event.getPointerId(findOtherPointer(event, this.secondaryPointerId, -1));
@@ -297,8 +297,8 @@ public class ScaleDetector {
                     this.secondaryPointerId = event.getPointerId(event.getActionIndex());
                     this.primaryPointerFirst = false;
 
-                    int index3 = event.findPointerIndex(this.primaryPointerId);
-                    if (index3 < 0 || this.primaryPointerId == this.secondaryPointerId) {
+                    int primaryIndex = event.findPointerIndex(this.primaryPointerId);
+                    if (primaryIndex < 0 || this.primaryPointerId == this.secondaryPointerId) {
                         this.primaryPointerId = event.getPointerId(findOtherPointer(event, this.secondaryPointerId, -1));
                     }
                     updateState(view, event);

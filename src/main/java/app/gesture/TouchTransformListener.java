@@ -123,11 +123,11 @@ public class TouchTransformListener implements View.OnTouchListener {
                 activePointerId = INVALID_POINTER_ID;
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                int pointerIndex2 = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-                if (event.getPointerId(pointerIndex2) == activePointerId) {
+                int upIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+                if (event.getPointerId(upIndex) == activePointerId) {
                     // When the tracked finger lifts, tracking moves to another finger at its
                     // current position, so the view does not jump.
-                    int index = pointerIndex2 == 0 ? 1 : 0;
+                    int index = upIndex == 0 ? 1 : 0;
                     lastX = event.getX(index);
                     lastY = event.getY(index);
                     activePointerId = event.getPointerId(index);
