@@ -8,7 +8,6 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import kotlin.jvm.internal.Ref;
 
 public final class ShaderLoader {
 
@@ -27,8 +26,7 @@ public final class ShaderLoader {
         GLES20.glAttachShader(program, fragmentProgram);
         GLES20.glLinkProgram(program);
         int[] linkStatus = new int[1];
-        // 35714 = GL_LINK_STATUS
-        GLES20.glGetProgramiv(program, 35714, linkStatus, 0);
+        GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0);
         if (linkStatus[0] != 0) {
             return program;
         }
@@ -48,8 +46,7 @@ public final class ShaderLoader {
         GLES20.glShaderSource(shader, source);
         GLES20.glCompileShader(shader);
         int[] compiled = new int[1];
-        // 35713 = GL_COMPILE_STATUS
-        GLES20.glGetShaderiv(shader, 35713, compiled, 0);
+        GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compiled, 0);
         if (compiled[0] != 0) {
             return shader;
         }
@@ -72,10 +69,8 @@ public final class ShaderLoader {
             InputStream inputStream = resources.openRawResource(resourceId);
             BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
             try {
-                Ref.ObjectRef lineRef = new Ref.ObjectRef();
                 while (true) {
-                    lineRef.element = br.readLine();
-                    String str = (String) lineRef.element;
+                    String str = br.readLine();
                     if (str == null) {
                         br.close();
                         return sb.toString();

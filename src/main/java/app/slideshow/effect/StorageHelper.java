@@ -4,11 +4,9 @@ import android.os.StatFs;
 
 import java.io.File;
 
-import kotlin.jvm.JvmStatic;
 
 public final class StorageHelper {
 
-    @JvmStatic
     public static final float getAvailableStorageMb(@org.jetbrains.annotations.NotNull File directory) {
         // For example, 1024 free blocks of 4096 bytes returns 4.0.
         StatFs statFs = new StatFs(directory.getPath());
