@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.click.ThrottledClickListener;
 import app.model.ListItem;
 import app.overlay.OverlayEvents;
-import com.app.res.R;
+import com.jalvotix.slideshow.videomaker.videoeditor.R;
 import com.nineoldandroids.animation.AnimatorSet;
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.view.ViewHelper;
@@ -139,9 +139,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.iv);
-            name = (TextView) itemView.findViewById(R.id.nameTV);
-            container = (RelativeLayout) itemView.findViewById(R.id.itemRl);
+            icon = itemView.findViewById(R.id.iv);
+            name = itemView.findViewById(R.id.nameTV);
+            container = itemView.findViewById(R.id.itemRl);
         }
     }
 

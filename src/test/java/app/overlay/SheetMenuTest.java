@@ -23,7 +23,7 @@ import app.adapter.ImagePagerAdapter;
 import app.circlereveal.PageIndicator;
 import app.gridmenu.GridMenu;
 import app.model.ListItem;
-import com.app.res.R;
+import com.jalvotix.slideshow.videomaker.videoeditor.R;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
