@@ -56,16 +56,16 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<SelectedIma
     }
 
     /**
-     * The path and the activity are read when onFinished runs, not at tap time. So i must still be
+     * The path and the activity are read when onFinished runs, not at tap time. So position must still be
      * inside the current images list at that moment.
      */
-    public static final void openPreview(SelectedImageAdapter selectedImageAdapter, int i, View view) {
+    public static final void openPreview(SelectedImageAdapter selectedImageAdapter, int position, View view) {
         Intrinsics.checkNotNullParameter(selectedImageAdapter, "this$0");
         new InterstitialAdManager().initAds(selectedImageAdapter.activity, new InterstitialAdManager.InterstitialListener() {
             @Override
             public void onFinished() {
                 // The preview receives the path string under the "image" extra.
-                selectedImageAdapter.getActivity().startActivity(new Intent(selectedImageAdapter.getActivity(), PhotoPreviewActivity.class).putExtra("image", (String) selectedImageAdapter.getImages().get(i)));
+                selectedImageAdapter.getActivity().startActivity(new Intent(selectedImageAdapter.getActivity(), PhotoPreviewActivity.class).putExtra("image", selectedImageAdapter.getImages().get(position)));
             }
         });
     }
@@ -82,7 +82,7 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter<SelectedIma
         Intrinsics.checkNotNullParameter(selectedImageViewHolder, "holder");
         Glide.with(this.activity).load(this.images.get(i)).placeholder(R.color.itemBg).centerCrop().into(selectedImageViewHolder.getPhoto());
         // The position is read at tap time, so rows shifted by later inserts or removals preview their own photo.
-        selectedImageViewHolder.getPhoto().setOnClickListener(phoneView -> openPreview(this, selectedImageViewHolder.getAdapterPosition(), phoneView));
+        selectedImageViewHolder.getPhoto().setOnClickListener(view -> openPreview(this, selectedImageViewHolder.getAdapterPosition(), view));
     }
 
     @NotNull
