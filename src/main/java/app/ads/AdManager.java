@@ -22,13 +22,13 @@ public final class AdManager {
 
     public static AdConfig adConfig;
 
-    private final AdSize getAdSize(Activity activity, View adSize) {
+    private final AdSize getAdSize(Activity activity, View adContainer) {
         int finalWidth = 0;
         try {
             if (Build.VERSION.SDK_INT >= 30) {
-                float adWidthPixels = (float) adSize.getWidth();
+                float adWidthPixels = adContainer.getWidth();
                 if (adWidthPixels == 0.0F) {
-                    adWidthPixels = (float)activity.getWindowManager().getCurrentWindowMetrics().getBounds().width();
+                    adWidthPixels = activity.getWindowManager().getCurrentWindowMetrics().getBounds().width();
                 }
 
                 float density = activity.getResources().getDisplayMetrics().density;
@@ -37,9 +37,9 @@ public final class AdManager {
                 Display display = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
-                float adWidthPixels = (float) adSize.getWidth();
+                float adWidthPixels = adContainer.getWidth();
                 if (adWidthPixels == 0.0F) {
-                    adWidthPixels = (float)outMetrics.widthPixels;
+                    adWidthPixels = outMetrics.widthPixels;
                 }
 
                 float density = outMetrics.density;
@@ -49,15 +49,13 @@ public final class AdManager {
             e.printStackTrace();
         }
 
-        AdSize adSizee = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, finalWidth);
-        return adSizee;
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, finalWidth);
     }
 
     public static final void showBanner(Activity activity, View view) {
         adConfig = (new AppPreference(activity)).getAdsDetails();
         if (adConfig != null) {
-            AdConfig config = adConfig;
-            if (config.getAds()) {
+            if (adConfig.getAds()) {
                 instance.loadBanner(activity, view);
             }
         }
@@ -68,17 +66,15 @@ public final class AdManager {
         if (v != null) adContainer = v.findViewById(R.id.adMobView);
         else adContainer = activity.findViewById(R.id.adMobView);
 
-        AdConfig config = adConfig;
-
-        if (config != null) {
-            if (config.getAds()) {
+        if (adConfig != null) {
+            if (adConfig.getAds()) {
                 try {
                     AdView adMobView = new AdView(activity);
                     adMobView.setAdSize(getAdSize(activity, adContainer));
                     String bannerID = DPixApplication.isFirstLaunch ? activity.getString(R.string.banner_ad_id) : adConfig.getGoogleBanner();
-                    adMobView.setAdUnitId((bannerID));
+                    adMobView.setAdUnitId(bannerID);
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    lp.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+                    lp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                     adMobView.setLayoutParams(lp);
                     ((RelativeLayout)adContainer).addView(adMobView);
                     if (NetworkUtils.isNetworkConnected(activity)) {
@@ -87,7 +83,7 @@ public final class AdManager {
                         ++AppConstants.bannerLoadCount;
                         adMobView.loadAd(adRequest);
                     } else {
-                        ((RelativeLayout)adContainer).setVisibility(View.GONE);
+                        adContainer.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

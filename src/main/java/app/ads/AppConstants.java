@@ -30,7 +30,7 @@ public class AppConstants {
     public static String facebookPackage = "com.facebook.katana";
     public static String facebookBusinessPackage = "com.facebook.katana.w4b";
 
-    public static int defaultSize = 25;
+    public static int maxPhotoCount = 25;
 
     public static ArrayList<String> createList() {
         return new ArrayList<>();

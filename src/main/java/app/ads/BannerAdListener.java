@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -16,12 +15,12 @@ public final class BannerAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        ((RelativeLayout)adContainer).setVisibility(View.GONE);
+        adContainer.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        ((RelativeLayout)adContainer).setVisibility(View.VISIBLE);
+        adContainer.setVisibility(View.VISIBLE);
     }
 }

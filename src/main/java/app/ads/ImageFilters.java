@@ -41,7 +41,7 @@ public class ImageFilters {
         colorMatrix.postConcat(new ColorMatrix(mat));
     }
 
-    public Bitmap adjustBrightness(Bitmap bm1, float brightness) {
+    public Bitmap adjustBrightness(Bitmap src, float brightness) {
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         ColorMatrix cm = new ColorMatrix(new float[]
                 {
@@ -53,11 +53,11 @@ public class ImageFilters {
 
         Bitmap ret = null;
         try {
-            ret = Bitmap.createBitmap(bm1.getWidth(), bm1.getHeight(), bm1.getConfig());
+            ret = Bitmap.createBitmap(src.getWidth(), src.getHeight(), src.getConfig());
             Canvas canvas = new Canvas(ret);
             Paint paint = new Paint();
             paint.setColorFilter(new ColorMatrixColorFilter(cm));
-            canvas.drawBitmap(bm1, 0, 0, paint);
+            canvas.drawBitmap(src, 0, 0, paint);
         } catch (Exception e) {
             return null;
         }

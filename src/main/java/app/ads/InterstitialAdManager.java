@@ -79,9 +79,8 @@ public final class InterstitialAdManager {
       currentActivity = activity;
       InterstitialAdManager.listener = listener;
       adConfig = new AppPreference(activity).getAdsDetails();
-      AdConfig config = adConfig;
-      if (config != null) {
-         if (config.getAds() && this.isAdEnabled()) {
+      if (adConfig != null) {
+         if (adConfig.getAds() && this.isAdEnabled()) {
             this.showAdMobInterstitial(activity, listener);
             return;
          }
@@ -101,24 +100,19 @@ public final class InterstitialAdManager {
       InterstitialAdManager.listener = listener;
       if (this.isAdLoaded()) {
          if (facebookInterstitial != null) {
-            InterstitialAd facebookAd = facebookInterstitial;
-            if (facebookAd.isAdLoaded()) {
-               facebookAd = facebookInterstitial;
-               if (!facebookAd.isAdInvalidated()) {
-                  facebookAd = facebookInterstitial;
-                  facebookAd.show();
+            if (facebookInterstitial.isAdLoaded()) {
+               if (!facebookInterstitial.isAdInvalidated()) {
+                  facebookInterstitial.show();
                   return;
                }
             }
          }
 
-         String provider = this.adProvider;
-         Locale locale = Locale.getDefault();
          // The match ignores case, so "FB" and "fb" both take the AdMob path.
-         String lowerProvider = provider.toLowerCase(locale);
-         if (lowerProvider.equals("g")) {
+         String lowerProvider = this.adProvider.toLowerCase(Locale.getDefault());
+         if (lowerProvider.equals(AppConstants.googlePrefix)) {
             this.loadInterstitialAd(activity);
-         } else if (lowerProvider.equals("fb")) {
+         } else if (lowerProvider.equals(AppConstants.facebookPrefix)) {
             this.showAdMobInterstitial(activity, listener);
             return;
          }
@@ -159,8 +153,7 @@ public final class InterstitialAdManager {
                public void onAdShowedFullScreenContent() {
                }
             });
-            com.google.android.gms.ads.interstitial.InterstitialAd shown = adMobInterstitial;
-            shown.show(activity);
+            interstitial.show(activity);
             return;
          }
          this.loadInterstitialAd(activity);
@@ -204,7 +197,7 @@ public final class InterstitialAdManager {
     * skips showing while this timer runs.
     */
    public final void startDelayTimer(@Nullable Activity activity) {
-      CountDownTimer timer = new CountDownTimer(0L, 1000L) {
+      delayTimer = new CountDownTimer(0L, 1000L) {
          @Override
          public void onFinish() {
             InterstitialAdManager.this.setEnabled(true);
@@ -215,10 +208,7 @@ public final class InterstitialAdManager {
             InterstitialAdManager.this.setEnabled(false);
          }
       };
-      delayTimer = timer;
-      if (timer != null) {
-         timer.start();
-      }
+      delayTimer.start();
 
    }
 
@@ -228,9 +218,8 @@ public final class InterstitialAdManager {
     */
    public final void prepareInterstitial(@NotNull Activity activity) {
       adConfig = new AppPreference(activity).getAdsDetails();
-      AdConfig config = adConfig;
-      if (config != null) {
-         if (config.getAds()) {
+      if (adConfig != null) {
+         if (adConfig.getAds()) {
             this.setAllFlags(true);
             this.loadInterstitialAd(activity);
          }

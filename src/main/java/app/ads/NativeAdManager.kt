@@ -21,7 +21,7 @@ object NativeAdManager {
      * This config is shared by every call. showNativeAd reads it and hides the slot unless
      * loadNativeAd filled it first.
      */
-    var nativeAd: AdConfig? = null
+    var adConfig: AdConfig? = null
     var nativeAdTag: String? = null
 
 
@@ -35,12 +35,12 @@ object NativeAdManager {
         isRoundIcon: Boolean = false,
     ) {
 
-        nativeAd = AppPreference(activity).getAdsDetails()
+        adConfig = AppPreference(activity).getAdsDetails()
 
-        if (nativeAd == null) {
+        if (adConfig == null) {
             return
         } else {
-            if (nativeAd!!.getAds()) {
+            if (adConfig!!.getAds()) {
                 showNativeAd(activity, dialog, view, binding, isSmall, isSweet, isRoundIcon)
             } else {
                 return
@@ -60,7 +60,7 @@ object NativeAdManager {
         isRoundIcon: Boolean = false,
     ) {
 
-        val count = nativeAd?.getNativeCount() ?: 0
+        val count = adConfig?.getNativeCount() ?: 0
 
         // The container is chosen in this order: isSweet first, then dialog, then view, then
         // binding, then the activity's own layout.
@@ -78,22 +78,22 @@ object NativeAdManager {
 
 
 
-        if (nativeAd == null) {
+        if (adConfig == null) {
             flNativeAd.visibility = View.GONE
             return
         } else {
             // This caps the number of requests per process at the configured count. The counter
             // rises before each request is sent, so requests that fail count too.
-            if (!nativeAd!!.getAds() || AppConstants.nativeAdCount >= count) {
+            if (!adConfig!!.getAds() || AppConstants.nativeAdCount >= count) {
                 flNativeAd.visibility = View.GONE
                 return
             }
         }
 
 
-        val adLoader = if (DPixApplication.isFirstLaunch) com.google.android.gms.ads.AdLoader.Builder(activity, activity.getString(R.string.native_ad_id)) else com.google.android.gms.ads.AdLoader.Builder(
+        val adLoaderBuilder = if (DPixApplication.isFirstLaunch) com.google.android.gms.ads.AdLoader.Builder(activity, activity.getString(R.string.native_ad_id)) else com.google.android.gms.ads.AdLoader.Builder(
             activity,
-            nativeAd!!.getGoogleNative()
+            adConfig!!.getGoogleNative()
         )
 
         // When offline, no request is made and the counter is left unchanged.
@@ -104,7 +104,7 @@ object NativeAdManager {
         // The slot stays hidden until an ad has been bound, so an empty frame never shows.
         flNativeAd.visibility = View.GONE
 
-        adLoader.forNativeAd { ad ->
+        adLoaderBuilder.forNativeAd { ad ->
             val adView = activity.layoutInflater.inflate(
                 if (isSweet) R.layout.native_unified_sweet else if (isSmall) R.layout.native_unified_small else R.layout.native_ad_unified,
                 null
@@ -119,10 +119,10 @@ object NativeAdManager {
         val videoOptions = com.google.android.gms.ads.VideoOptions.Builder()
             .setStartMuted(true)
             .build()
-        adLoader.withNativeAdOptions(com.google.android.gms.ads.nativead.NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
-        val adLoaderFinal = adLoader.withAdListener(NativeAdFailedCallback(flNativeAd)).build()
+        adLoaderBuilder.withNativeAdOptions(com.google.android.gms.ads.nativead.NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
+        val adLoader = adLoaderBuilder.withAdListener(NativeAdFailedCallback(flNativeAd)).build()
         AppConstants.nativeAdCount++
-        adLoaderFinal.loadAd(
+        adLoader.loadAd(
             com.google.android.gms.ads.AdRequest.Builder().build()
         )
 
@@ -155,8 +155,7 @@ object NativeAdManager {
 
         if (roundIcon) {
             val cardIcon = adView.findViewById<CardView>(R.id.cardIcon)
-            val radius = context.resources.getDimension(R.dimen._5sdp)
-            cardIcon.radius = radius
+            cardIcon.radius = context.resources.getDimension(R.dimen._5sdp)
 
         }
 

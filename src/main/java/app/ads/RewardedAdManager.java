@@ -40,10 +40,9 @@ public final class RewardedAdManager {
    public final void loadRewardedAd(@NotNull Activity activity) {
       adConfig = (new AppPreference(activity)).getAdsDetails();
       if (adConfig != null) {
-         AdConfig config = adConfig;
          // No new load starts while an ad is cached, so at most one is held. The cached ad is
          // cleared by the load-failure callback and by RewardedFullScreenCallback.
-         if (config.getAds() && rewardedAd == null) {
+         if (adConfig.getAds() && rewardedAd == null) {
             com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             String adUnitId;
             // On first launch the unit id comes from the bundled string resource instead of the
@@ -51,8 +50,7 @@ public final class RewardedAdManager {
             if (DPixApplication.isFirstLaunch) {
                adUnitId = activity.getString(R.string.reward_ad_id);
             } else {
-               config = adConfig;
-               adUnitId = config.getGoogleReward();
+               adUnitId = adConfig.getGoogleReward();
             }
 
             com.google.android.gms.ads.rewarded.RewardedAd.load(activity, adUnitId, adRequest, new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
@@ -67,10 +65,9 @@ public final class RewardedAdManager {
                @Override
                public void onAdLoaded(@NotNull com.google.android.gms.ads.rewarded.RewardedAd rewardedAd) {
                   accessor.setRewardedAd(rewardedAd);
-                  com.google.android.gms.ads.rewarded.RewardedAd loadedAd = accessor.getRewardedAd();
                   // Ties the full-screen callback to this instance, whose rewardEarned flag it
                   // reports later.
-                  loadedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(RewardedAdManager.this));
+                  rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(RewardedAdManager.this));
                }
             });
          }
@@ -111,8 +108,7 @@ public final class RewardedAdManager {
       this.rewardEarned = false;
       adConfig = (new AppPreference(activity)).getAdsDetails();
       if (adConfig != null) {
-         AdConfig config = adConfig;
-         if (config.getAds()) {
+         if (adConfig.getAds()) {
             com.google.android.gms.ads.rewarded.RewardedAd ad = rewardedAd;
             if (ad != null) {
                // The lambda only records the grant; the listener is not called here.
@@ -171,8 +167,8 @@ public final class RewardedAdManager {
             return RewardedAdManager.rewardedAd;
         }
 
-        public final void setRewardedAd(@Nullable com.google.android.gms.ads.rewarded.RewardedAd rewardedAd2) {
-            RewardedAdManager.rewardedAd = rewardedAd2;
+        public final void setRewardedAd(@Nullable com.google.android.gms.ads.rewarded.RewardedAd rewardedAd) {
+            RewardedAdManager.rewardedAd = rewardedAd;
         }
 
         public final boolean isRewardReady() {

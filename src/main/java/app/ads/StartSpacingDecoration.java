@@ -36,14 +36,10 @@ public class StartSpacingDecoration extends RecyclerView.ItemDecoration {
 
         int position = parent.getChildAdapterPosition(view);
         if (position != RecyclerView.NO_POSITION) {
-            int count = state.getItemCount();
             if (position == 0) {
                 // if the item is the first of the list
                 outRect.set((int) parent.getResources().getDimension(R.dimen._17sdp), 0, 0, 0);
             } else {
-                if (count > 0) {
-                    int lastPosition = count - 1;
-                }
                 // every other item also gets the offset on its right
                 outRect.set((int) parent.getResources().getDimension(R.dimen._17sdp), 0, offset, 0);
             }

@@ -376,7 +376,7 @@ class AlbumActivity : ParentActivity() {
 
     fun selectImage(position: Int) {
         if (!selectedImageList.contains(imageList[position].headline)) {
-            // The limit is AppConstants.defaultSize. Once it is reached, a dialog is shown and
+            // The limit is AppConstants.maxPhotoCount. Once it is reached, a dialog is shown and
             // nothing changes.
             if (isLimitReached()) {
                 return
@@ -401,9 +401,9 @@ class AlbumActivity : ParentActivity() {
         }
     }
 
-    /** True, with the max_photo_error dialog shown, once the selection holds AppConstants.defaultSize photos. */
+    /** True, with the max_photo_error dialog shown, once the selection holds AppConstants.maxPhotoCount photos. */
     private fun isLimitReached(): Boolean {
-        if (selectedImageList.size < AppConstants.defaultSize) return false
+        if (selectedImageList.size < AppConstants.maxPhotoCount) return false
         MessageDialog(currentActivity, false).setTitleText(getString(R.string.dialog_limit)).setContentText(getString(R.string.max_photo_error)).show()
         return true
     }

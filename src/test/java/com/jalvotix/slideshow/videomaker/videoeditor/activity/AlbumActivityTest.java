@@ -168,8 +168,8 @@ public class AlbumActivityTest {
 
     @Test
     public void theCapHoldsForTheGrid() throws Exception {
-        int cap = AppConstants.defaultSize;
-        AppConstants.defaultSize = 1;
+        int cap = AppConstants.maxPhotoCount;
+        AppConstants.maxPhotoCount = 1;
         try {
             photo("a.jpg", 40, 30, 1000);
             photo("b.jpg", 40, 30, 2000);
@@ -179,7 +179,7 @@ public class AlbumActivityTest {
             assertEquals(1, album.selectedImageList.size());
             assertEquals(album.getString(R.string.max_photo_error), dialogText());
         } finally {
-            AppConstants.defaultSize = cap;
+            AppConstants.maxPhotoCount = cap;
         }
     }
 
