@@ -20,8 +20,8 @@ public class MediaInfo
         return 0;
 	    }
       MediaFormat format = extractor.getTrackFormat(i);
-      if (format.containsKey("channel-count")) {
-        i = format.getInteger("channel-count");
+      if (format.containsKey(MediaFormat.KEY_CHANNEL_COUNT)) {
+        i = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
       } else {
         i = 1;
 	    }
@@ -47,22 +47,19 @@ public class MediaInfo
       extractor.setDataSource(path);
       // prefer the video track, fall back to the audio track
       int i = MediaTracks.findVideoTrack(extractor);
-      int j = i;
       if (i == -1)
       {
-        j = MediaTracks.findAudioTrack(extractor);
-        if (j == -1) {
+        i = MediaTracks.findAudioTrack(extractor);
+        if (i == -1) {
           return 0L;
         }
       }
-      MediaFormat format = extractor.getTrackFormat(j);
-      long l;
-      if (format.containsKey("durationUs")) {
-        l = format.getLong("durationUs");
+      MediaFormat format = extractor.getTrackFormat(i);
+      if (format.containsKey(MediaFormat.KEY_DURATION)) {
+        return format.getLong(MediaFormat.KEY_DURATION);
       } else {
-        l = 0L;
+        return 0L;
 	    }
-      return l;
     }
     catch (Exception e) {}
     finally

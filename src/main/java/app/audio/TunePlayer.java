@@ -171,10 +171,10 @@ public class TunePlayer {
         // in every MediaStore media table, so audio URIs work too.
         final String[] projection = { MediaStore.Images.Media.DATA };
         Cursor cursor = new CursorLoader(context, uri, projection, null, null, null).loadInBackground();
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         // Only the first row is read, so the query must return at least one row.
         cursor.moveToFirst();
-        String path = cursor.getString(column_index);
+        String path = cursor.getString(columnIndex);
         cursor.close();
         return path;
     }

@@ -79,9 +79,7 @@ public final class AppPrefs {
     }
 
     public AppPrefs(Context context) {
-        // Mode 0 is MODE_PRIVATE. The file name matches PREF_NAME.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("dpix_pref", 0);
-        this.prefs = sharedPreferences;
+        this.prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
     @JvmStatic
