@@ -23,17 +23,17 @@ public final class PositionTable extends com.google.flatbuffers.Table {
   public ByteBuffer firstAsByteBuffer() { return __vector_as_bytebuffer(4, 4); }
   public ByteBuffer firstInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 4, 4); }
   public int firstLength() { int o = __offset(4); return o != 0 ? __vector_len(o) : 0; }
-  public com.google.flatbuffers.FloatVector firstTable() { return firstTable(new com.google.flatbuffers.FloatVector()); }
+  public com.google.flatbuffers.FloatVector firstVector() { return firstVector(new com.google.flatbuffers.FloatVector()); }
   /**
    * Returns null when first is absent. Passing obj reuses one FloatVector.
    */
-  public com.google.flatbuffers.FloatVector firstTable(com.google.flatbuffers.FloatVector obj) { int o = __offset(4); return o != 0 ? (obj.__assign(__vector(o), bb)) : null; }
+  public com.google.flatbuffers.FloatVector firstVector(com.google.flatbuffers.FloatVector obj) { int o = __offset(4); return o != 0 ? (obj.__assign(__vector(o), bb)) : null; }
   public float second(int j) { int o = __offset(6); return o != 0 ? bb.getFloat(__vector(o) + j * 4) : 0; }
   public ByteBuffer secondAsByteBuffer() { return __vector_as_bytebuffer(6, 4); }
   public ByteBuffer secondInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 6, 4); }
   public int secondLength() { int o = __offset(6); return o != 0 ? __vector_len(o) : 0; }
-  public com.google.flatbuffers.FloatVector secondTable() { return secondTable(new com.google.flatbuffers.FloatVector()); }
-  public com.google.flatbuffers.FloatVector secondTable(com.google.flatbuffers.FloatVector obj) { int o = __offset(6); return o != 0 ? (obj.__assign(__vector(o), bb)) : null; }
+  public com.google.flatbuffers.FloatVector secondVector() { return secondVector(new com.google.flatbuffers.FloatVector()); }
+  public com.google.flatbuffers.FloatVector secondVector(com.google.flatbuffers.FloatVector obj) { int o = __offset(6); return o != 0 ? (obj.__assign(__vector(o), bb)) : null; }
 
   public static int createPositionTable(com.google.flatbuffers.FlatBufferBuilder builder,
       int firstOffset,

@@ -22,18 +22,18 @@ public final class ScaleTable extends com.google.flatbuffers.Table {
   public ByteBuffer scaleAsByteBuffer() { return __vector_as_bytebuffer(4, 4); }
   public ByteBuffer scaleInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 4, 4); }
   public int scaleLength() { int o = __offset(4); return o != 0 ? __vector_len(o) : 0; }
-  public com.google.flatbuffers.FloatVector nestedTable() { return nestedTable(new com.google.flatbuffers.FloatVector()); }
+  public com.google.flatbuffers.FloatVector scaleVector() { return scaleVector(new com.google.flatbuffers.FloatVector()); }
   /**
    * Returns null when scale is absent. The obj overload lets a caller reuse one FloatVector instead
    * of allocating.
    */
-  public com.google.flatbuffers.FloatVector nestedTable(com.google.flatbuffers.FloatVector obj) { int o = __offset(4); return o != 0 ? (obj.__assign(__vector(o), bb)) : null; }
+  public com.google.flatbuffers.FloatVector scaleVector(com.google.flatbuffers.FloatVector obj) { int o = __offset(4); return o != 0 ? (obj.__assign(__vector(o), bb)) : null; }
   public float weight(int j) { int o = __offset(6); return o != 0 ? bb.getFloat(__vector(o) + j * 4) : 0; }
   public ByteBuffer weightAsByteBuffer() { return __vector_as_bytebuffer(6, 4); }
   public ByteBuffer weightInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 6, 4); }
   public int weightLength() { int o = __offset(6); return o != 0 ? __vector_len(o) : 0; }
-  public com.google.flatbuffers.FloatVector weightNestedTable() { return weightNestedTable(new com.google.flatbuffers.FloatVector()); }
-  public com.google.flatbuffers.FloatVector weightNestedTable(com.google.flatbuffers.FloatVector obj) { int o = __offset(6); return o != 0 ? (obj.__assign(__vector(o), bb)) : null; }
+  public com.google.flatbuffers.FloatVector weightVector() { return weightVector(new com.google.flatbuffers.FloatVector()); }
+  public com.google.flatbuffers.FloatVector weightVector(com.google.flatbuffers.FloatVector obj) { int o = __offset(6); return o != 0 ? (obj.__assign(__vector(o), bb)) : null; }
 
   public static int createScaleTable(com.google.flatbuffers.FlatBufferBuilder builder,
       int scaleOffset,

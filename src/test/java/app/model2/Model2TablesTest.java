@@ -58,11 +58,11 @@ public class Model2TablesTest {
     PositionTable p = PositionTable.getRootAs(finish(b, PositionTable.createPositionTable(b, first, second)));
     assertEquals(3, p.firstLength());
     assertEquals(3f, p.first(2), 0f);
-    assertEquals(2f, p.firstTable().get(1), 0f);
+    assertEquals(2f, p.firstVector().get(1), 0f);
     assertEquals(12, p.firstAsByteBuffer().remaining());
     assertEquals(1, p.secondLength());
     assertEquals(4f, p.second(0), 0f);
-    assertEquals(4f, p.secondTable().get(0), 0f);
+    assertEquals(4f, p.secondVector().get(0), 0f);
 
     b = new FlatBufferBuilder();
     int scale = ScaleTable.createScaleVector(b, new float[] {0.5f, 0.25f});
@@ -70,17 +70,17 @@ public class Model2TablesTest {
     ScaleTable s = ScaleTable.getRootAs(finish(b, ScaleTable.createScaleTable(b, scale, weight)));
     assertEquals(2, s.scaleLength());
     assertEquals(0.25f, s.scale(1), 0f);
-    assertEquals(0.5f, s.nestedTable().get(0), 0f);
+    assertEquals(0.5f, s.scaleVector().get(0), 0f);
     assertEquals(3, s.weightLength());
     assertEquals(7f, s.weight(2), 0f);
-    assertEquals(8f, s.weightNestedTable().get(1), 0f);
+    assertEquals(8f, s.weightVector().get(1), 0f);
     assertEquals(12, s.weightAsByteBuffer().remaining());
 
     b = new FlatBufferBuilder();
     ScaleTable.startScaleTable(b);
     s = ScaleTable.getRootAs(finish(b, ScaleTable.endScaleTable(b)));
     assertEquals(0, s.scaleLength());
-    assertNull(s.nestedTable());
+    assertNull(s.scaleVector());
   }
 
   @Test public void tableVectors() {

@@ -55,13 +55,13 @@ public final class IntVectorTable extends Table {
   public int intArrayLength() { int o = __offset(6); return o != 0 ? __vector_len(o) : 0; }
   public ByteBuffer intArrayBytes() { return __vector_as_bytebuffer(6, 4); }
   public ByteBuffer intArrayBytesIn(ByteBuffer obj) { return __vector_in_bytebuffer(obj, 6, 4); }
-  public IntVector tableField() { return tableField(new IntVector()); }
+  public IntVector intVectorVector() { return intVectorVector(new IntVector()); }
   /**
    * Returns null, not 0 or an empty vector, when the field is absent.
    */
-  public IntVector tableField(IntVector obj) { int o = __offset(8); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
-  public IntVector nestedTable() { return nestedTable(new IntVector()); }
-  public IntVector nestedTable(IntVector obj) { int o = __offset(6); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
+  public IntVector intVectorVector(IntVector obj) { int o = __offset(8); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
+  public IntVector intArrayVector() { return intArrayVector(new IntVector()); }
+  public IntVector intArrayVector(IntVector obj) { int o = __offset(6); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
 
   public IntVectorTable init(int _i, ByteBuffer _bb) { reset(_i, _bb); return this; }
   public void reset(int _i, ByteBuffer _bb) { __reset(_i, _bb); }

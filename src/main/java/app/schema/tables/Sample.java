@@ -27,20 +27,20 @@ public final class Sample extends Table {
   public int biasesLength() { int o = __offset(4); return o != 0 ? __vector_len(o) : 0; }
   public ByteBuffer biasesAsByteBuffer() { return __vector_as_bytebuffer(4, 4); }
   public ByteBuffer biasesInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 4, 4); }
-  public com.google.flatbuffers.FloatVector origin() { return origin(new com.google.flatbuffers.FloatVector()); }
-  public com.google.flatbuffers.FloatVector origin(com.google.flatbuffers.FloatVector obj) { int o = __offset(4); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
+  public com.google.flatbuffers.FloatVector biasesVector() { return biasesVector(new com.google.flatbuffers.FloatVector()); }
+  public com.google.flatbuffers.FloatVector biasesVector(com.google.flatbuffers.FloatVector obj) { int o = __offset(4); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
   public float weights(int j) { int o = __offset(6); return o != 0 ? bb.getFloat(__vector(o) + j * 4) : 0; }
   public int weightsLength() { int o = __offset(6); return o != 0 ? __vector_len(o) : 0; }
   public ByteBuffer weightsAsByteBuffer() { return __vector_as_bytebuffer(6, 4); }
   public ByteBuffer weightsInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 6, 4); }
-  public com.google.flatbuffers.FloatVector anchor() { return anchor(new com.google.flatbuffers.FloatVector()); }
-  public com.google.flatbuffers.FloatVector anchor(com.google.flatbuffers.FloatVector obj) { int o = __offset(6); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
+  public com.google.flatbuffers.FloatVector weightsVector() { return weightsVector(new com.google.flatbuffers.FloatVector()); }
+  public com.google.flatbuffers.FloatVector weightsVector(com.google.flatbuffers.FloatVector obj) { int o = __offset(6); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
   public float scales(int j) { int o = __offset(8); return o != 0 ? bb.getFloat(__vector(o) + j * 4) : 0; }
   public int scalesLength() { int o = __offset(8); return o != 0 ? __vector_len(o) : 0; }
   public ByteBuffer scalesAsByteBuffer() { return __vector_as_bytebuffer(8, 4); }
   public ByteBuffer scalesInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 8, 4); }
-  public com.google.flatbuffers.FloatVector scale() { return scale(new com.google.flatbuffers.FloatVector()); }
-  public com.google.flatbuffers.FloatVector scale(com.google.flatbuffers.FloatVector obj) { int o = __offset(8); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
+  public com.google.flatbuffers.FloatVector scalesVector() { return scalesVector(new com.google.flatbuffers.FloatVector()); }
+  public com.google.flatbuffers.FloatVector scalesVector(com.google.flatbuffers.FloatVector obj) { int o = __offset(8); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
   /**
    * Stamps are 8 bytes wide, so stamps(3) reads 24 bytes past the vector start. createStampsVector
    * passes 8 for both size and alignment to match.
@@ -49,8 +49,8 @@ public final class Sample extends Table {
   public int stampsLength() { int o = __offset(10); return o != 0 ? __vector_len(o) : 0; }
   public ByteBuffer stampsAsByteBuffer() { return __vector_as_bytebuffer(10, 8); }
   public ByteBuffer stampsInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 10, 8); }
-  public com.google.flatbuffers.LongVector stamp() { return stamp(new com.google.flatbuffers.LongVector()); }
-  public com.google.flatbuffers.LongVector stamp(com.google.flatbuffers.LongVector obj) { int o = __offset(10); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
+  public com.google.flatbuffers.LongVector stampsVector() { return stampsVector(new com.google.flatbuffers.LongVector()); }
+  public com.google.flatbuffers.LongVector stampsVector(com.google.flatbuffers.LongVector obj) { int o = __offset(10); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
   public byte kind() { int o = __offset(12); return o != 0 ? bb.get(o + bb_pos) : 0; }
   /**
    * There is no overload that creates obj. The caller supplies a view for whatever table sits in

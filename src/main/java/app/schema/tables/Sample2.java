@@ -35,30 +35,30 @@ public final class Sample2 extends Table {
       builder.startTable(6);
    }
 
-   public static void addByte(FlatBufferBuilder builder, byte code) {
+   public static void addCode(FlatBufferBuilder builder, byte code) {
       builder.addByte(0, code, 0);
    }
 
    /**
     * Default 0.0 here matches the 0.0F getWeight() returns for an absent field.
     */
-   public static void addFloatSlot1(FlatBufferBuilder builder, float weight) {
+   public static void addWeight(FlatBufferBuilder builder, float weight) {
       builder.addFloat(1, weight, 0.0);
    }
 
-   public static void addFloatSlot2(FlatBufferBuilder builder, float scale) {
+   public static void addScale(FlatBufferBuilder builder, float scale) {
       builder.addFloat(2, scale, 0.0);
    }
 
-   public static void addBoolSlot3(FlatBufferBuilder builder, boolean visible) {
+   public static void addVisible(FlatBufferBuilder builder, boolean visible) {
       builder.addBoolean(3, visible, false);
    }
 
-   public static void addBoolSlot4(FlatBufferBuilder builder, boolean active) {
+   public static void addActive(FlatBufferBuilder builder, boolean active) {
       builder.addBoolean(4, active, true);
    }
 
-   public static void addBoolSlot5(FlatBufferBuilder builder, boolean ready) {
+   public static void addReady(FlatBufferBuilder builder, boolean ready) {
       builder.addBoolean(5, ready, false);
    }
 
@@ -72,12 +72,12 @@ public final class Sample2 extends Table {
     */
    public static int createSample(FlatBufferBuilder builder, byte code, float weight, float scale, boolean visible, boolean active, boolean ready) {
       startSample(builder);
-      addFloatSlot2(builder, scale);
-      addFloatSlot1(builder, weight);
-      addBoolSlot5(builder, ready);
-      addBoolSlot4(builder, active);
-      addBoolSlot3(builder, visible);
-      addByte(builder, code);
+      addScale(builder, scale);
+      addWeight(builder, weight);
+      addReady(builder, ready);
+      addActive(builder, active);
+      addVisible(builder, visible);
+      addCode(builder, code);
       return endSample(builder);
    }
 
@@ -96,7 +96,7 @@ public final class Sample2 extends Table {
    }
 
    /**
-    * Slot 1 gives argument 4 + 2 × 1 = 6, the slot addFloatSlot1 writes.
+    * Slot 1 gives argument 4 + 2 × 1 = 6, the slot addWeight writes.
     */
    public float getWeight() {
       int d = this.__offset(6);
@@ -104,7 +104,7 @@ public final class Sample2 extends Table {
    }
 
    /**
-    * Slot 0, argument 4, written by addByte. An absent field reads as 0, the same as its default.
+    * Slot 0, argument 4, written by addCode. An absent field reads as 0, the same as its default.
     */
    public byte getCode() {
       int d = this.__offset(4);
@@ -117,7 +117,7 @@ public final class Sample2 extends Table {
    }
 
    /**
-    * Slot 2, argument 8, the slot addFloatSlot2 writes.
+    * Slot 2, argument 8, the slot addScale writes.
     */
    public float getScale() {
       int d = this.__offset(8);

@@ -27,15 +27,15 @@ public final class Scene extends Table {
   public int tagsLength() { int o = __offset(4); return o != 0 ? __vector_len(o) : 0; }
   public ByteBuffer tagsAsByteBuffer() { return __vector_as_bytebuffer(4, 4); }
   public ByteBuffer tagsInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 4, 4); }
-  public com.google.flatbuffers.IntVector origin() { return origin(new com.google.flatbuffers.IntVector()); }
-  public com.google.flatbuffers.IntVector origin(com.google.flatbuffers.IntVector obj) { int o = __offset(4); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
+  public com.google.flatbuffers.IntVector tagsVector() { return tagsVector(new com.google.flatbuffers.IntVector()); }
+  public com.google.flatbuffers.IntVector tagsVector(com.google.flatbuffers.IntVector obj) { int o = __offset(4); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
 
   public int scores(int j) { int o = __offset(6); return o != 0 ? bb.getInt(__vector(o) + j * 4) : 0; }
   public int scoresLength() { int o = __offset(6); return o != 0 ? __vector_len(o) : 0; }
   public ByteBuffer scoresAsByteBuffer() { return __vector_as_bytebuffer(6, 4); }
   public ByteBuffer scoresInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 6, 4); }
-  public com.google.flatbuffers.IntVector bounds() { return bounds(new com.google.flatbuffers.IntVector()); }
-  public com.google.flatbuffers.IntVector bounds(com.google.flatbuffers.IntVector obj) { int o = __offset(6); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
+  public com.google.flatbuffers.IntVector scoresVector() { return scoresVector(new com.google.flatbuffers.IntVector()); }
+  public com.google.flatbuffers.IntVector scoresVector(com.google.flatbuffers.IntVector obj) { int o = __offset(6); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
 
   public app.schema.tables.NodeTable nodes(int j) { return nodes(new app.schema.tables.NodeTable(), j); }
   /**
@@ -44,8 +44,8 @@ public final class Scene extends Table {
    */
   public app.schema.tables.NodeTable nodes(app.schema.tables.NodeTable obj, int j) { int o = __offset(8); return o != 0 ? obj.bindAt(__indirect(j * 4 + __vector(o)), bb) : null; }
   public int nodesLength() { int o = __offset(8); return o != 0 ? __vector_len(o) : 0; }
-  public NodeTable.NodeVector nodes() { return nodes(new NodeTable.NodeVector()); }
-  public NodeTable.NodeVector nodes(NodeTable.NodeVector obj) { int o = __offset(8); return o != 0 ? obj.reset(__vector(o), 4, bb) : null; }
+  public NodeTable.NodeVector nodesVector() { return nodesVector(new NodeTable.NodeVector()); }
+  public NodeTable.NodeVector nodesVector(NodeTable.NodeVector obj) { int o = __offset(8); return o != 0 ? obj.reset(__vector(o), 4, bb) : null; }
 
   /**
    * Fields go in as nodes, scores, tags, the reverse of slot order. Each offset is taken as a

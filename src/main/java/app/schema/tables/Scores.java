@@ -29,16 +29,16 @@ public final class Scores extends Table {
       return initRoot(buffer, new Scores());
    }
 
-   public static void startValues(FlatBufferBuilder builder) {
+   public static void startScores(FlatBufferBuilder builder) {
       builder.startTable(1);
    }
 
-   public static void addValue(FlatBufferBuilder builder, int value) {
-      builder.addOffset(0, value, 0);
+   public static void addValues(FlatBufferBuilder builder, int valuesOffset) {
+      builder.addOffset(0, valuesOffset, 0);
    }
 
-   public static void addOffset(FlatBufferBuilder builder, int offset) {
-      builder.startVector(4, offset, 4);
+   public static void startValuesVector(FlatBufferBuilder builder, int numElems) {
+      builder.startVector(4, numElems, 4);
    }
 
    /**
@@ -59,9 +59,9 @@ public final class Scores extends Table {
       return builder.endTable();
    }
 
-   public static int buildWithScore(FlatBufferBuilder builder, int value) {
-      startValues(builder);
-      addValue(builder, value);
+   public static int createScores(FlatBufferBuilder builder, int valuesOffset) {
+      startScores(builder);
+      addValues(builder, valuesOffset);
       return endScores(builder);
    }
 

@@ -29,16 +29,16 @@ public final class Stats extends Table {
       return initRoot(buffer, new Stats());
    }
 
-   public static void startValues(FlatBufferBuilder builder) {
+   public static void startStats(FlatBufferBuilder builder) {
       builder.startTable(1);
    }
 
-   public static void addValue(FlatBufferBuilder builder, int value) {
-      builder.addOffset(0, value, 0);
+   public static void addValues(FlatBufferBuilder builder, int valuesOffset) {
+      builder.addOffset(0, valuesOffset, 0);
    }
 
-   public static void addOffset(FlatBufferBuilder builder, int offset) {
-      builder.startVector(4, offset, 4);
+   public static void startValuesVector(FlatBufferBuilder builder, int numElems) {
+      builder.startVector(4, numElems, 4);
    }
 
    /**
@@ -59,9 +59,9 @@ public final class Stats extends Table {
       return builder.endTable();
    }
 
-   public static int buildWithField(FlatBufferBuilder builder, int value) {
-      startValues(builder);
-      addValue(builder, value);
+   public static int createStats(FlatBufferBuilder builder, int valuesOffset) {
+      startStats(builder);
+      addValues(builder, valuesOffset);
       return endStats(builder);
    }
 

@@ -24,16 +24,16 @@ public class VectorTablesTest {
     Sample s = Sample.getRootAsSample(finish(b, Sample.createSample(b, biases, weights, scales, stamps, (byte) 2, extra, 8)));
     assertEquals(2, s.biasesLength());
     assertEquals(2f, s.biases(1), 0f);
-    assertEquals(1f, s.origin().get(0), 0f);
+    assertEquals(1f, s.biasesVector().get(0), 0f);
     assertEquals(1, s.weightsLength());
     assertEquals(3f, s.weights(0), 0f);
-    assertEquals(3f, s.anchor().get(0), 0f);
+    assertEquals(3f, s.weightsVector().get(0), 0f);
     assertEquals(3, s.scalesLength());
     assertEquals(6f, s.scales(2), 0f);
-    assertEquals(5f, s.scale().get(1), 0f);
+    assertEquals(5f, s.scalesVector().get(1), 0f);
     assertEquals(2, s.stampsLength());
     assertEquals(1L << 40, s.stamps(1));
-    assertEquals(7L, s.stamp().get(0));
+    assertEquals(7L, s.stampsVector().get(0));
     assertEquals(8, s.stampsAsByteBuffer().remaining() / 2);
     assertEquals(2, s.kind());
     assertEquals(8, s.level());
@@ -44,7 +44,7 @@ public class VectorTablesTest {
     Sample.addLevel(b, 1);
     s = Sample.getRootAsSample(finish(b, Sample.endSample(b)));
     assertEquals(0, s.biasesLength());
-    assertNull(s.origin());
+    assertNull(s.biasesVector());
     assertNull(s.extra(new Count()));
     assertEquals(1, s.level());
     b = new FlatBufferBuilder();
@@ -64,14 +64,14 @@ public class VectorTablesTest {
     Scene s = Scene.getRootAsScene(finish(b, Scene.createScene(b, tags, scores, nodes)));
     assertEquals(3, s.tagsLength());
     assertEquals(3, s.tags(2));
-    assertEquals(2, s.origin().get(1));
+    assertEquals(2, s.tagsVector().get(1));
     assertEquals(12, s.tagsAsByteBuffer().remaining());
     assertEquals(1, s.scoresLength());
     assertEquals(-4, s.scores(0));
-    assertEquals(-4, s.bounds().get(0));
+    assertEquals(-4, s.scoresVector().get(0));
     assertEquals(2, s.nodesLength());
     assertEquals(s.getByteBuffer(), s.nodes(1).getByteBuffer());
-    assertEquals(2, s.nodes(new NodeTable.NodeVector()).length());
+    assertEquals(2, s.nodesVector(new NodeTable.NodeVector()).length());
     b = new FlatBufferBuilder();
     ByteBuffer bb = finish(b, vectorOf(b, Scene.createScene(b, Scene.createTagsVector(b, new int[] {5}), 0, 0)));
     assertEquals(5, new Scene.SceneVector().assign(vectorAt(bb), 4, bb).get(0).tags(0));
@@ -79,36 +79,36 @@ public class VectorTablesTest {
 
   @Test public void scoresAndStats() {
     FlatBufferBuilder b = new FlatBufferBuilder();
-    Scores sc = Scores.getRootAsScores(finish(b, Scores.buildWithScore(b, Scores.createValuesVector(b, new int[] {4, 5, 6}))));
+    Scores sc = Scores.getRootAsScores(finish(b, Scores.createScores(b, Scores.createValuesVector(b, new int[] {4, 5, 6}))));
     assertEquals(3, sc.getValuesLength());
     assertEquals(6, sc.getValueAt(2));
     assertEquals(5, sc.getValuesVector().get(1));
     assertEquals(12, sc.getValuesBuffer().remaining());
     b = new FlatBufferBuilder();
-    Scores.addOffset(b, 2);
+    Scores.startValuesVector(b, 2);
     b.addInt(8);
     b.addInt(7);
     int vec = b.endVector();
-    Scores.startValues(b);
-    Scores.addValue(b, vec);
+    Scores.startScores(b);
+    Scores.addValues(b, vec);
     sc = Scores.getRootAsScores(finish(b, Scores.endScores(b)));
     assertEquals(7, sc.getValueAt(0));
     assertEquals(8, sc.getValueAt(1));
 
     b = new FlatBufferBuilder();
-    Stats st = Stats.getRootAsStats(finish(b, Stats.buildWithField(b, Stats.createValuesVector(b, new int[] {9, -1}))));
+    Stats st = Stats.getRootAsStats(finish(b, Stats.createStats(b, Stats.createValuesVector(b, new int[] {9, -1}))));
     assertEquals(2, st.getValuesLength());
     assertEquals(-1, st.getValueAt(1));
     assertEquals(9, st.getValuesVector().get(0));
     b = new FlatBufferBuilder();
-    Stats.startValues(b);
+    Stats.startStats(b);
     st = Stats.getRootAsStats(finish(b, Stats.endStats(b)));
     assertEquals(0, st.getValuesLength());
     assertNull(st.getValuesVector());
 
     b = new FlatBufferBuilder();
-    ByteBuffer bb = finish(b, vectorOf(b, Scores.buildWithScore(b, Scores.createValuesVector(b, new int[] {3})),
-        Stats.buildWithField(b, Stats.createValuesVector(b, new int[] {0, 2}))));
+    ByteBuffer bb = finish(b, vectorOf(b, Scores.createScores(b, Scores.createValuesVector(b, new int[] {3})),
+        Stats.createStats(b, Stats.createValuesVector(b, new int[] {0, 2}))));
     assertEquals(3, new Scores.ScoresBuilder().reset(vectorAt(bb), 4, bb).createAt(0).getValueAt(0));
     assertEquals(2, new Stats.StatsBuilder().reset(vectorAt(bb), 4, bb).createAt(1).getValueAt(1));
   }
@@ -135,10 +135,10 @@ public class VectorTablesTest {
     assertEquals(5, iv.scalarValue());
     assertEquals(2, iv.intVectorLength());
     assertEquals(20, iv.intVector(1));
-    assertEquals(10, iv.tableField().get(0));
+    assertEquals(10, iv.intVectorVector().get(0));
     assertEquals(1, iv.intArrayLength());
     assertEquals(30, iv.intArray(0));
-    assertEquals(30, iv.nestedTable().get(0));
+    assertEquals(30, iv.intArrayVector().get(0));
     assertEquals(8, iv.intVectorBytes().remaining());
     assertEquals(4, iv.intArrayBytes().remaining());
 
