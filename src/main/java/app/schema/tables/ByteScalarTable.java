@@ -41,8 +41,8 @@ public final class ByteScalarTable extends Table {
   /**
    * Accessor for a vector of {@link ByteScalarTable} tables.
    */
-  public static final class ByteScalarTableBuilder extends BaseVector {
-    public ByteScalarTableBuilder wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
+  public static final class ByteScalarTableVector extends BaseVector {
+    public ByteScalarTableVector wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
 
     public ByteScalarTable createRecord(int j) { return wrapRecord(new ByteScalarTable(), j); }
     public ByteScalarTable wrapRecord(ByteScalarTable obj, int j) { return obj.init(ByteScalarTable.readOffset(__element(j), bb), bb); }

@@ -55,8 +55,8 @@ public final class ByteVectorTable extends Table {
   /**
    * Accessor for a vector of {@link ByteVectorTable} tables.
    */
-  public static final class ByteVectorTableBuilder extends BaseVector {
-    public ByteVectorTableBuilder wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
+  public static final class ByteVectorTableVector extends BaseVector {
+    public ByteVectorTableVector wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
 
     public ByteVectorTable createRecord(int j) { return wrapRecord(new ByteVectorTable(), j); }
     public ByteVectorTable wrapRecord(ByteVectorTable obj, int j) { return obj.init(ByteVectorTable.readOffset(__element(j), bb), bb); }

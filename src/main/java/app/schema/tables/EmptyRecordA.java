@@ -31,8 +31,8 @@ public final class EmptyRecordA extends Table {
   /**
    * Accessor for a vector of {@link EmptyRecordA} tables.
    */
-  public static final class EmptyRecordABuilder extends BaseVector {
-    public EmptyRecordABuilder wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
+  public static final class EmptyRecordAVector extends BaseVector {
+    public EmptyRecordAVector wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
 
     public EmptyRecordA createRecord(int j) { return wrapRecord(new EmptyRecordA(), j); }
     public EmptyRecordA wrapRecord(EmptyRecordA obj, int j) { return obj.init(EmptyRecordA.readOffset(__element(j), bb), bb); }

@@ -28,8 +28,8 @@ public final class EmptyRecordB extends Table {
   /**
    * Accessor for a vector of {@link EmptyRecordB} tables.
    */
-  public static final class EmptyRecordBBuilder extends BaseVector {
-    public EmptyRecordBBuilder wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
+  public static final class EmptyRecordBVector extends BaseVector {
+    public EmptyRecordBVector wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
 
     public EmptyRecordB createRecord(int j) { return wrapRecord(new EmptyRecordB(), j); }
     /**

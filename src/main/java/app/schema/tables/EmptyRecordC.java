@@ -28,8 +28,8 @@ public final class EmptyRecordC extends Table {
   /**
    * Accessor for a vector of {@link EmptyRecordC} tables.
    */
-  public static final class EmptyRecordCBuilder extends BaseVector {
-    public EmptyRecordCBuilder wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
+  public static final class EmptyRecordCVector extends BaseVector {
+    public EmptyRecordCVector wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
 
     public EmptyRecordC createRecord(int j) { return wrapRecord(new EmptyRecordC(), j); }
     /**

@@ -30,8 +30,8 @@ public final class EmptyRecordD extends Table {
   /**
    * Accessor for a vector of {@link EmptyRecordD} tables.
    */
-  public static final class EmptyRecordDBuilder extends BaseVector {
-    public EmptyRecordDBuilder wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
+  public static final class EmptyRecordDVector extends BaseVector {
+    public EmptyRecordDVector wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
 
     public EmptyRecordD createRecord(int j) { return wrapRecord(new EmptyRecordD(), j); }
     public EmptyRecordD wrapRecord(EmptyRecordD obj, int j) { return obj.init(EmptyRecordD.readOffset(__element(j), bb), bb); }

@@ -24,8 +24,8 @@ public final class EmptyRecordE extends Table {
   /**
    * Accessor for a vector of {@link EmptyRecordE} tables.
    */
-  public static final class EmptyRecordEBuilder extends BaseVector {
-    public EmptyRecordEBuilder wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
+  public static final class EmptyRecordEVector extends BaseVector {
+    public EmptyRecordEVector wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
 
     public EmptyRecordE createRecord(int j) { return wrapRecord(new EmptyRecordE(), j); }
     public EmptyRecordE wrapRecord(EmptyRecordE obj, int j) { return obj.init(EmptyRecordE.readOffset(__element(j), bb), bb); }

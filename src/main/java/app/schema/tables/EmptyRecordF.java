@@ -24,8 +24,8 @@ public final class EmptyRecordF extends Table {
   /**
    * Accessor for a vector of {@link EmptyRecordF} tables.
    */
-  public static final class EmptyRecordFBuilder extends BaseVector {
-    public EmptyRecordFBuilder wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
+  public static final class EmptyRecordFVector extends BaseVector {
+    public EmptyRecordFVector wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
 
     public EmptyRecordF createRecord(int j) { return wrapRecord(new EmptyRecordF(), j); }
     public EmptyRecordF wrapRecord(EmptyRecordF obj, int j) { return obj.init(EmptyRecordF.readOffset(__element(j), bb), bb); }

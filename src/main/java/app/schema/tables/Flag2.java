@@ -68,8 +68,8 @@ public final class Flag2 extends Table {
       return d != 0 && bb.get(d + bb_pos) != 0;
    }
 
-   public static final class FlagBuilder extends BaseVector {
-      public FlagBuilder reset(int offset, int limit, ByteBuffer buffer) {
+   public static final class FlagVector extends BaseVector {
+      public FlagVector reset(int offset, int limit, ByteBuffer buffer) {
          this.__reset(offset, limit, buffer);
          return this;
       }

@@ -42,8 +42,8 @@ public final class IntPairTable extends Table {
   /**
    * Accessor for a vector of {@link IntPairTable} tables.
    */
-  public static final class IntPairTableBuilder extends BaseVector {
-    public IntPairTableBuilder wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
+  public static final class IntPairTableVector extends BaseVector {
+    public IntPairTableVector wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
 
     public IntPairTable createRecord(int j) { return wrapRecord(new IntPairTable(), j); }
     public IntPairTable wrapRecord(IntPairTable obj, int j) { return obj.init(IntPairTable.readOffset(__element(j), bb), bb); }

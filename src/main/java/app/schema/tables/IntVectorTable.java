@@ -69,8 +69,8 @@ public final class IntVectorTable extends Table {
   /**
    * Accessor for a vector of {@link IntVectorTable} tables.
    */
-  public static final class IntVectorTableBuilder extends BaseVector {
-    public IntVectorTableBuilder wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
+  public static final class IntVectorTableVector extends BaseVector {
+    public IntVectorTableVector wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
 
     public IntVectorTable createIntRecord(int j) { return wrapIntRecord(new IntVectorTable(), j); }
     public IntVectorTable wrapIntRecord(IntVectorTable obj, int j) { return obj.init(IntVectorTable.readOffset(__element(j), bb), bb); }

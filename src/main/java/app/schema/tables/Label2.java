@@ -49,8 +49,8 @@ public final class Label2 extends Table {
       this.__reset(offset, buffer);
    }
 
-   public static final class LabelBuilder extends BaseVector {
-      public LabelBuilder reset(int offset, int limit, ByteBuffer buffer) {
+   public static final class LabelVector extends BaseVector {
+      public LabelVector reset(int offset, int limit, ByteBuffer buffer) {
          this.__reset(offset, limit, buffer);
          return this;
       }

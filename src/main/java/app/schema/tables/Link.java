@@ -48,8 +48,8 @@ public final class Link extends Table {
       this.__reset(offset, buffer);
    }
 
-   public static final class LinkBuilder extends BaseVector {
-      public LinkBuilder reset(int offset, int limit, ByteBuffer buffer) {
+   public static final class LinkVector extends BaseVector {
+      public LinkVector reset(int offset, int limit, ByteBuffer buffer) {
          this.__reset(offset, limit, buffer);
          return this;
       }

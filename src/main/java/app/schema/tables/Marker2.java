@@ -49,8 +49,8 @@ public final class Marker2 extends Table {
       this.__reset(offset, buffer);
    }
 
-   public static final class MarkerBuilder extends BaseVector {
-      public MarkerBuilder reset(int offset, int limit, ByteBuffer buffer) {
+   public static final class MarkerVector extends BaseVector {
+      public MarkerVector reset(int offset, int limit, ByteBuffer buffer) {
          this.__reset(offset, limit, buffer);
          return this;
       }

@@ -48,8 +48,8 @@ public final class MixedScalarTable extends Table {
   /**
    * Accessor for a vector of {@link MixedScalarTable} tables.
    */
-  public static final class MixedScalarTableBuilder extends BaseVector {
-    public MixedScalarTableBuilder wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
+  public static final class MixedScalarTableVector extends BaseVector {
+    public MixedScalarTableVector wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
 
     public MixedScalarTable createRecord(int j) { return wrapRecord(new MixedScalarTable(), j); }
     public MixedScalarTable wrapRecord(MixedScalarTable obj, int j) { return obj.init(MixedScalarTable.readOffset(__element(j), bb), bb); }

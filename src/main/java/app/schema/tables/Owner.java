@@ -47,8 +47,8 @@ public final class Owner extends Table {
       this.__reset(offset, buffer);
    }
 
-   public static final class OwnerBuilder extends BaseVector {
-      public OwnerBuilder reset(int offset, int limit, ByteBuffer buffer) {
+   public static final class OwnerVector extends BaseVector {
+      public OwnerVector reset(int offset, int limit, ByteBuffer buffer) {
          this.__reset(offset, limit, buffer);
          return this;
       }

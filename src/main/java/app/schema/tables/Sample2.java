@@ -129,8 +129,8 @@ public final class Sample2 extends Table {
       return d == 0 || bb.get(d + bb_pos) != 0;
    }
 
-   public static final class SampleBuilder extends BaseVector {
-      public SampleBuilder reset(int offset, int limit, ByteBuffer buffer) {
+   public static final class SampleVector extends BaseVector {
+      public SampleVector reset(int offset, int limit, ByteBuffer buffer) {
          this.__reset(offset, limit, buffer);
          return this;
       }

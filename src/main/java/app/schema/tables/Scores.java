@@ -108,8 +108,8 @@ public final class Scores extends Table {
       return d != 0 ? target.__assign(this.__vector(d), bb) : null;
    }
 
-   public static final class ScoresBuilder extends BaseVector {
-      public ScoresBuilder reset(int offset, int limit, ByteBuffer buffer) {
+   public static final class ScoresVector extends BaseVector {
+      public ScoresVector reset(int offset, int limit, ByteBuffer buffer) {
          this.__reset(offset, limit, buffer);
          return this;
       }

@@ -51,8 +51,8 @@ public final class ShortVectorTable extends Table {
   /**
    * Accessor for a vector of {@link ShortVectorTable} tables.
    */
-  public static final class ShortVectorTableBuilder extends BaseVector {
-    public ShortVectorTableBuilder wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
+  public static final class ShortVectorTableVector extends BaseVector {
+    public ShortVectorTableVector wrapVector(int vector, int elementSize, ByteBuffer buffer) { __reset(vector, elementSize, buffer); return this; }
 
     public ShortVectorTable createRecord(int j) { return wrapRecord(new ShortVectorTable(), j); }
     public ShortVectorTable wrapRecord(ShortVectorTable obj, int j) { return obj.init(ShortVectorTable.readOffset(__element(j), bb), bb); }

@@ -108,8 +108,8 @@ public final class Stats extends Table {
       return d != 0 ? target.__assign(this.__vector(d), bb) : null;
    }
 
-   public static final class StatsBuilder extends BaseVector {
-      public StatsBuilder reset(int offset, int limit, ByteBuffer buffer) {
+   public static final class StatsVector extends BaseVector {
+      public StatsVector reset(int offset, int limit, ByteBuffer buffer) {
          this.__reset(offset, limit, buffer);
          return this;
       }

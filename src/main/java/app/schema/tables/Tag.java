@@ -51,8 +51,8 @@ public final class Tag extends Table {
       this.__reset(offset, buffer);
    }
 
-   public static final class TagBuilder extends BaseVector {
-      public TagBuilder reset(int offset, int limit, ByteBuffer buffer) {
+   public static final class TagVector extends BaseVector {
+      public TagVector reset(int offset, int limit, ByteBuffer buffer) {
          this.__reset(offset, limit, buffer);
          return this;
       }

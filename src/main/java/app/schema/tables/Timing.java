@@ -112,8 +112,8 @@ public final class Timing extends Table {
       return d != 0 ? bb.getInt(d + bb_pos) : 0;
    }
 
-   public static final class TimingBuilder extends BaseVector {
-      public TimingBuilder reset(int offset, int limit, ByteBuffer buffer) {
+   public static final class TimingVector extends BaseVector {
+      public TimingVector reset(int offset, int limit, ByteBuffer buffer) {
          this.__reset(offset, limit, buffer);
          return this;
       }

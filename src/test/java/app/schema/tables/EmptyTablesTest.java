@@ -54,30 +54,30 @@ public class EmptyTablesTest {
 
   @Test public void builderStyle() {
     build(Label2::startLabel, Label2::endLabel);
-    check(Label2.getRootAsLabel(root), new Label2.LabelBuilder().reset(v(), 4, vector).createAt(1));
+    check(Label2.getRootAsLabel(root), new Label2.LabelVector().reset(v(), 4, vector).createAt(1));
     build(Link::startLink, Link::endLink);
-    check(Link.getRootAsLink(root), new Link.LinkBuilder().reset(v(), 4, vector).createAt(1));
+    check(Link.getRootAsLink(root), new Link.LinkVector().reset(v(), 4, vector).createAt(1));
     build(Marker2::startMarker, Marker2::endMarker);
-    check(Marker2.getRootAsMarker(root), new Marker2.MarkerBuilder().reset(v(), 4, vector).createAt(1));
+    check(Marker2.getRootAsMarker(root), new Marker2.MarkerVector().reset(v(), 4, vector).createAt(1));
     build(Owner::startOwner, Owner::endOwner);
-    check(Owner.getRootAsOwner(root), new Owner.OwnerBuilder().reset(v(), 4, vector).createAt(1));
+    check(Owner.getRootAsOwner(root), new Owner.OwnerVector().reset(v(), 4, vector).createAt(1));
     build(Tag::startTag, Tag::endTag);
-    check(Tag.getRootAsTag(root), new Tag.TagBuilder().reset(v(), 4, vector).createAt(1));
+    check(Tag.getRootAsTag(root), new Tag.TagVector().reset(v(), 4, vector).createAt(1));
   }
 
   @Test public void recordStyle() {
     build(EmptyRecordA::startRecord, EmptyRecordA::endRecord);
-    check(EmptyRecordA.getRootAsNew(root), new EmptyRecordA.EmptyRecordABuilder().wrapVector(v(), 4, vector).createRecord(1));
+    check(EmptyRecordA.getRootAsNew(root), new EmptyRecordA.EmptyRecordAVector().wrapVector(v(), 4, vector).createRecord(1));
     build(EmptyRecordB::startRecord, EmptyRecordB::endRecord);
-    check(EmptyRecordB.getRootAsNew(root), new EmptyRecordB.EmptyRecordBBuilder().wrapVector(v(), 4, vector).createRecord(1));
+    check(EmptyRecordB.getRootAsNew(root), new EmptyRecordB.EmptyRecordBVector().wrapVector(v(), 4, vector).createRecord(1));
     build(EmptyRecordC::startRecord, EmptyRecordC::endRecord);
-    check(EmptyRecordC.getRootAsNew(root), new EmptyRecordC.EmptyRecordCBuilder().wrapVector(v(), 4, vector).createRecord(1));
+    check(EmptyRecordC.getRootAsNew(root), new EmptyRecordC.EmptyRecordCVector().wrapVector(v(), 4, vector).createRecord(1));
     build(EmptyRecordD::startRecord, EmptyRecordD::endRecord);
-    check(EmptyRecordD.getRootAsNew(root), new EmptyRecordD.EmptyRecordDBuilder().wrapVector(v(), 4, vector).createRecord(1));
+    check(EmptyRecordD.getRootAsNew(root), new EmptyRecordD.EmptyRecordDVector().wrapVector(v(), 4, vector).createRecord(1));
     build(EmptyRecordE::startRecord, EmptyRecordE::endRecord);
-    check(EmptyRecordE.getRootAsNew(root), new EmptyRecordE.EmptyRecordEBuilder().wrapVector(v(), 4, vector).createRecord(1));
+    check(EmptyRecordE.getRootAsNew(root), new EmptyRecordE.EmptyRecordEVector().wrapVector(v(), 4, vector).createRecord(1));
     build(EmptyRecordF::startRecord, EmptyRecordF::endRecord);
-    check(EmptyRecordF.getRootAsNew(root), new EmptyRecordF.EmptyRecordFBuilder().wrapVector(v(), 4, vector).createRecord(1));
+    check(EmptyRecordF.getRootAsNew(root), new EmptyRecordF.EmptyRecordFVector().wrapVector(v(), 4, vector).createRecord(1));
   }
 
   @Test public void bindStyle() {

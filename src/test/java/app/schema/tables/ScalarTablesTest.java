@@ -87,7 +87,7 @@ public class ScalarTablesTest {
 
     b = new FlatBufferBuilder();
     ByteBuffer bb = finish(b, vectorOf(b, Flag2.createFlag(b, false), Flag2.createFlag(b, true)));
-    assertTrue(new Flag2.FlagBuilder().reset(vectorAt(bb), 4, bb).createAt(1).isEnabled());
+    assertTrue(new Flag2.FlagVector().reset(vectorAt(bb), 4, bb).createAt(1).isEnabled());
     b = new FlatBufferBuilder();
     bb = finish(b, vectorOf(b, BoolPairTable.createFlags(b, true, true), FlagByteTable.createFlagged(b, (byte) 3, false)));
     assertTrue(new BoolPairTable.BoolPairVector().reset(vectorAt(bb), 4, bb).getAt(0).isSecond());
@@ -132,10 +132,10 @@ public class ScalarTablesTest {
         IntPairTable.createIntPair(b, 3, 4), SizeTable.createRecord(b, 1f, 2f, 5, false),
         MixedScalarTable.createMixedRecord(b, (byte) 0, 0, 8, (byte) 0, 1, 1)));
     int v = vectorAt(bb);
-    assertEquals(2, new ByteScalarTable.ByteScalarTableBuilder().wrapVector(v, 4, bb).createRecord(0).byteField());
-    assertEquals(4, new IntPairTable.IntPairTableBuilder().wrapVector(v, 4, bb).createRecord(1).secondInt());
+    assertEquals(2, new ByteScalarTable.ByteScalarTableVector().wrapVector(v, 4, bb).createRecord(0).byteField());
+    assertEquals(4, new IntPairTable.IntPairTableVector().wrapVector(v, 4, bb).createRecord(1).secondInt());
     assertEquals(5, new SizeTable.SizeVector().reset(v, 4, bb).getAt(2).getCount());
-    assertEquals(8, new MixedScalarTable.MixedScalarTableBuilder().wrapVector(v, 4, bb).createRecord(3).intFieldC());
+    assertEquals(8, new MixedScalarTable.MixedScalarTableVector().wrapVector(v, 4, bb).createRecord(3).intFieldC());
   }
 
   @Test public void sample2() {
@@ -154,7 +154,7 @@ public class ScalarTablesTest {
     assertFalse(s.isReady());
     b = new FlatBufferBuilder();
     ByteBuffer bb = finish(b, vectorOf(b, Sample2.createSample(b, (byte) 4, 0f, 0f, false, true, false)));
-    assertEquals(4, new Sample2.SampleBuilder().reset(vectorAt(bb), 4, bb).createAt(0).getCode());
+    assertEquals(4, new Sample2.SampleVector().reset(vectorAt(bb), 4, bb).createAt(0).getCode());
   }
 
   @Test public void timing() {
@@ -167,6 +167,6 @@ public class ScalarTablesTest {
     assertEquals(14, t.getSlot4());
     b = new FlatBufferBuilder();
     ByteBuffer bb = finish(b, vectorOf(b, Timing.createTiming(b, 0, 0, 0, 0, 1), Timing.createTiming(b, 0, 0, 7, 0, 0)));
-    assertEquals(7, new Timing.TimingBuilder().reset(vectorAt(bb), 4, bb).createAt(1).getSlot2());
+    assertEquals(7, new Timing.TimingVector().reset(vectorAt(bb), 4, bb).createAt(1).getSlot2());
   }
 }

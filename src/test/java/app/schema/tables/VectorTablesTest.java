@@ -109,8 +109,8 @@ public class VectorTablesTest {
     b = new FlatBufferBuilder();
     ByteBuffer bb = finish(b, vectorOf(b, Scores.createScores(b, Scores.createValuesVector(b, new int[] {3})),
         Stats.createStats(b, Stats.createValuesVector(b, new int[] {0, 2}))));
-    assertEquals(3, new Scores.ScoresBuilder().reset(vectorAt(bb), 4, bb).createAt(0).getValueAt(0));
-    assertEquals(2, new Stats.StatsBuilder().reset(vectorAt(bb), 4, bb).createAt(1).getValueAt(1));
+    assertEquals(3, new Scores.ScoresVector().reset(vectorAt(bb), 4, bb).createAt(0).getValueAt(0));
+    assertEquals(2, new Stats.StatsVector().reset(vectorAt(bb), 4, bb).createAt(1).getValueAt(1));
   }
 
   @Test public void scalarVectors() {
@@ -154,8 +154,8 @@ public class VectorTablesTest {
     ByteBuffer bb = finish(b, vectorOf(b, ByteVectorTable.createIntRecord(b, ByteVectorTable.createByteVector(b, new byte[] {9})),
         IntVectorTable.createRecordWithInts(b, 6, 0, 0), ShortVectorTable.createShortRecord(b, ShortVectorTable.createShortVector(b, new short[] {8}))));
     int v = vectorAt(bb);
-    assertEquals(9, new ByteVectorTable.ByteVectorTableBuilder().wrapVector(v, 4, bb).createRecord(0).byteVector(0));
-    assertEquals(6, new IntVectorTable.IntVectorTableBuilder().wrapVector(v, 4, bb).createIntRecord(1).scalarValue());
-    assertEquals(8, new ShortVectorTable.ShortVectorTableBuilder().wrapVector(v, 4, bb).createRecord(2).shortVector(0));
+    assertEquals(9, new ByteVectorTable.ByteVectorTableVector().wrapVector(v, 4, bb).createRecord(0).byteVector(0));
+    assertEquals(6, new IntVectorTable.IntVectorTableVector().wrapVector(v, 4, bb).createIntRecord(1).scalarValue());
+    assertEquals(8, new ShortVectorTable.ShortVectorTableVector().wrapVector(v, 4, bb).createRecord(2).shortVector(0));
   }
 }
