@@ -6,13 +6,13 @@ package app.res;
  * class is compiled. If a value here changes, callers compiled earlier keep the old number until
  * they are compiled again.
  */
-public final class Resources2 {
+public final class R {
     /**
      * Fields are listed in plain string order of their names, not by the number in the name. The
      * values rise strictly in that same order. A new entry has to fit both orders, or the two will
      * no longer line up.
      */
-    public static final class Dimens {
+    public static final class dimen {
         /**
          * Values are not contiguous, so one id cannot be found by adding an offset to another. For
          * example, this field is 2131165184 and the next is 2131165186. The 660 fields in this
@@ -718,9 +718,9 @@ public final class Resources2 {
 
     /**
      * The four values here are consecutive, 2131362104 to 2131362107, and they follow the string
-     * order of the names. This range does not overlap the Dimens range or the Examples range.
+     * order of the names. This range does not overlap the dimen range or the layout range.
      */
-    public static final class Ids {
+    public static final class id {
         /**
          * The four names share one prefix and differ only in their ending. Each still needs its
          * own value, because no two fields anywhere in this class share one.
@@ -735,9 +735,9 @@ public final class Resources2 {
      * These two values, 2131558466 and 2131558573, differ by 107. Nothing between them belongs to
      * this class, so neither value can be found from the other.
      */
-    public static final class Examples {
+    public static final class layout {
         /**
-         * This value sits above every value in Dimens and Ids. The three nested classes hold
+         * This value sits above every value in dimen and id. The three nested classes hold
          * disjoint, ascending ranges, in the order they appear.
          */
         public static final int dp_example = 2131558466;
