@@ -242,7 +242,7 @@ object NativeAdManager {
          * The container is hidden whatever the error code, so a slot that was hidden at request
          * time stays hidden.
          */
-        override fun onAdFailedToLoad(errorReason: Int) {
+        override fun onAdFailedToLoad(loadAdError: com.google.android.gms.ads.LoadAdError) {
             flNativeAd.visibility = View.GONE
         }
     }

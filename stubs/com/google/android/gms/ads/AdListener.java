@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads listener; the LoadAdError form also reports the code to the int form.
+// Stand-in for the Google Mobile Ads listener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
@@ -6,10 +6,5 @@ public abstract class AdListener {
     }
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        onAdFailedToLoad(loadAdError.getCode());
-    }
-
-    @Deprecated
-    public void onAdFailedToLoad(int errorCode) {
     }
 }
