@@ -12,7 +12,7 @@ public final class BoolPairTable extends Table {
     public static BoolPairTable getRootAs(ByteBuffer _bb) { return getRootAs(_bb, new BoolPairTable()); }
     public static BoolPairTable getRootAs(ByteBuffer _bb, BoolPairTable obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.bindAt(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
     public static void startTable(FlatBufferBuilder builder) { builder.startTable(2); }
-    public static int readValue(FlatBufferBuilder builder) { return builder.endTable(); }
+    public static int endTable(FlatBufferBuilder builder) { return builder.endTable(); }
 
     public BoolPairTable bindAt(int _i, ByteBuffer _bb) { bindTable(_i, _bb); return this; }
     public void bindTable(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
@@ -37,7 +37,7 @@ public final class BoolPairTable extends Table {
         builder.startTable(2);
         addSecond(builder, bool2);
         addFirst(builder, bool1);
-        return readValue(builder);
+        return endTable(builder);
     }
     public static final class BoolPairVector extends BaseVector {
         public BoolPairVector reset(int _i, int count, ByteBuffer _bb) { __reset(_i, count, _bb); return this; }

@@ -13,7 +13,7 @@ public final class ByteTable extends Table {
     public static ByteTable getRootAs(ByteBuffer _bb) { return getRootAs(_bb, new ByteTable()); }
     public static ByteTable getRootAs(ByteBuffer _bb, ByteTable obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.bindAt(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
     public static void startTable(FlatBufferBuilder builder) { builder.startTable(1); }
-    public static int readValue(FlatBufferBuilder builder) { return builder.endTable(); }
+    public static int endTable(FlatBufferBuilder builder) { return builder.endTable(); }
 
     /**
      * This returns itself after rebinding, so one instance can be pointed at many tables without
@@ -33,7 +33,7 @@ public final class ByteTable extends Table {
      * A zero value matches the default and is not written unless the builder forces defaults.
      */
     public static void addValue(FlatBufferBuilder builder, byte value) { builder.addByte(0, value, 0); }
-    public static int createValue(FlatBufferBuilder builder, byte value) { builder.startTable(1); addValue(builder, value); return readValue(builder); }
+    public static int createValue(FlatBufferBuilder builder, byte value) { builder.startTable(1); addValue(builder, value); return endTable(builder); }
 
     public static final class ByteVector extends BaseVector {
         public ByteVector reset(int _i, int count, ByteBuffer _bb) { __reset(_i, count, _bb); return this; }

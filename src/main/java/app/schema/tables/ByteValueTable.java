@@ -16,7 +16,7 @@ public final class ByteValueTable extends Table {
      */
     public static ByteValueTable getRootAs(ByteBuffer _bb, ByteValueTable obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.bindAt(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
     public static void startTable(FlatBufferBuilder builder) { builder.startTable(1); }
-    public static int readValue(FlatBufferBuilder builder) { return builder.endTable(); }
+    public static int endTable(FlatBufferBuilder builder) { return builder.endTable(); }
 
     public ByteValueTable bindAt(int _i, ByteBuffer _bb) { bindTable(_i, _bb); return this; }
     public void bindTable(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
@@ -33,7 +33,7 @@ public final class ByteValueTable extends Table {
      * The slot count matches startTable and the default matches addValue. So a 0 value leaves slot
      * 4 empty, and getValue still returns 0.
      */
-    public static int createValue(FlatBufferBuilder builder, byte value) { builder.startTable(1); addValue(builder, value); return readValue(builder); }
+    public static int createValue(FlatBufferBuilder builder, byte value) { builder.startTable(1); addValue(builder, value); return endTable(builder); }
 
     public static final class ByteValueVector extends BaseVector {
         public ByteValueVector reset(int _i, int count, ByteBuffer _bb) { __reset(_i, count, _bb); return this; }

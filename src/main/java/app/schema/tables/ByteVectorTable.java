@@ -15,35 +15,35 @@ public final class ByteVectorTable extends Table {
   public static void startByteVector(FlatBufferBuilder builder, int numElems) { builder.startVector(1, numElems, 1); }
   /**
    * Copies the whole array into a 1-byte-aligned vector. The returned offset is meant for
-   * addIntField.
+   * addByteVector.
    */
   public static int createByteVector(FlatBufferBuilder builder, byte[] data) { return builder.createByteVector(data); }
   /**
-   * Adds no field despite the name. It only builds a vector from bufferField and returns its
-   * offset.
+   * Builds a vector from the buffer's remaining bytes and returns its offset, like the byte[]
+   * form.
    */
-  public static int addBufferField(FlatBufferBuilder builder, ByteBuffer bufferField) { return builder.createByteVector(bufferField); }
+  public static int createByteVector(FlatBufferBuilder builder, ByteBuffer data) { return builder.createByteVector(data); }
   /**
    * Stores an offset, not an int value, in slot 0 (vtable offset 4). That slot is read by
-   * nestedRecord, byteVectorTableField and byteVector.
+   * byteVectorVector, byteVectorLength and byteVector.
    */
-  public static void addIntField(FlatBufferBuilder builder, int intField) { builder.addOffset(0, intField, 0); }
+  public static void addByteVector(FlatBufferBuilder builder, int byteVectorOffset) { builder.addOffset(0, byteVectorOffset, 0); }
   public static void startByteVectorRecord(FlatBufferBuilder builder) { builder.startTable(1); }
-  public static int createIntRecord(FlatBufferBuilder builder, int intField) { builder.startTable(1); ByteVectorTable.addIntField(builder, intField); return endByteVectorRecord(builder); }
+  public static int createByteVectorRecord(FlatBufferBuilder builder, int byteVectorOffset) { builder.startTable(1); ByteVectorTable.addByteVector(builder, byteVectorOffset); return endByteVectorRecord(builder); }
   public static int endByteVectorRecord(FlatBufferBuilder builder) { int o = builder.endTable(); return o; }
 
   public static void checkVersion() { Constants.FLATBUFFERS_25_2_10(); }
 
   public static int readOffset(int i, ByteBuffer buffer) { return Table.__indirect(i, buffer); }
 
-  public ByteVector nestedRecord() { return nestedRecord(new ByteVector()); }
-  public ByteVector nestedRecord(ByteVector obj) { int o = __offset(4); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
+  public ByteVector byteVectorVector() { return byteVectorVector(new ByteVector()); }
+  public ByteVector byteVectorVector(ByteVector obj) { int o = __offset(4); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
   /**
    * Returns the vector length, or 0 when the field is absent.
    */
-  public int byteVectorTableField() { int o = __offset(4); return o != 0 ? __vector_len(o) : 0; }
+  public int byteVectorLength() { int o = __offset(4); return o != 0 ? __vector_len(o) : 0; }
   /**
-   * Masked to unsigned, so a stored -1 reads as 255. j must stay below byteVectorTableField().
+   * Masked to unsigned, so a stored -1 reads as 255. j must stay below byteVectorLength().
    */
   public int byteVector(int j) { int o = __offset(4); return o != 0 ? bb.get(__vector(o) + j * 1) & 0xFF : 0; }
   public ByteBuffer byteVectorBytes() { return __vector_as_bytebuffer(4, 1); }

@@ -11,11 +11,11 @@ public final class EntryTable extends Table {
     public static EntryTable getRootAs(ByteBuffer _bb) { return getRootAs(_bb, new EntryTable()); }
     public static EntryTable getRootAs(ByteBuffer _bb, EntryTable obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.bindAt(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
     /**
-     * Zero field slots are declared. readValue must close this table before another is opened in
+     * Zero field slots are declared. endTable must close this table before another is opened in
      * the builder.
      */
     public static void startTable(FlatBufferBuilder builder) { builder.startTable(0); }
-    public static int readValue(FlatBufferBuilder builder) { return builder.endTable(); }
+    public static int endTable(FlatBufferBuilder builder) { return builder.endTable(); }
 
     public EntryTable bindAt(int _i, ByteBuffer _bb) { bindTable(_i, _bb); return this; }
    

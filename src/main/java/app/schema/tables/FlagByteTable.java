@@ -13,7 +13,7 @@ public final class FlagByteTable extends Table {
     public static FlagByteTable getRootAs(ByteBuffer _bb) { return getRootAs(_bb, new FlagByteTable()); }
     public static FlagByteTable getRootAs(ByteBuffer _bb, FlagByteTable obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.bindAt(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
     public static void startTable(FlatBufferBuilder builder) { builder.startTable(2); }
-    public static int readValue(FlatBufferBuilder builder) { return builder.endTable(); }
+    public static int endTable(FlatBufferBuilder builder) { return builder.endTable(); }
     
     public FlagByteTable bindAt(int _i, ByteBuffer _bb) { bindTable(_i, _bb); return this; }
     public void bindTable(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
@@ -40,7 +40,7 @@ public final class FlagByteTable extends Table {
         builder.startTable(2);
         addFlag(builder, flag);
         addValue(builder, value);
-        return readValue(builder);
+        return endTable(builder);
     }
     public static final class FlagByteVector extends BaseVector {
         public FlagByteVector reset(int _i, int count, ByteBuffer _bb) { __reset(_i, count, _bb); return this; }

@@ -11,11 +11,11 @@ public final class IndexTable extends Table {
     public static IndexTable getRootAs(ByteBuffer _bb) { return getRootAs(_bb, new IndexTable()); }
     public static IndexTable getRootAs(ByteBuffer _bb, IndexTable obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.bindAt(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
     /**
-     * This opens a table with zero field slots. readValue must close it before another table is
+     * This opens a table with zero field slots. endTable must close it before another table is
      * started in the same builder.
      */
     public static void startTable(FlatBufferBuilder builder) { builder.startTable(0); }
-    public static int readValue(FlatBufferBuilder builder) { return builder.endTable(); }
+    public static int endTable(FlatBufferBuilder builder) { return builder.endTable(); }
     public IndexTable bindAt(int _i, ByteBuffer _bb) { bindTable(_i, _bb); return this; }
     public void bindTable(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
     public static void checkVersion() { com.google.flatbuffers.Constants.FLATBUFFERS_25_2_10(); }

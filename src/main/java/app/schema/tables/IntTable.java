@@ -17,7 +17,7 @@ public final class IntTable extends Table {
      */
     public static IntTable getRootAs(ByteBuffer _bb, IntTable obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.bindAt(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
     public static void startTable(FlatBufferBuilder builder) { builder.startTable(1); }
-    public static int readValue(FlatBufferBuilder builder) { return builder.endTable(); }
+    public static int endTable(FlatBufferBuilder builder) { return builder.endTable(); }
     public IntTable bindAt(int _i, ByteBuffer _bb) { bindTable(_i, _bb); return this; }
     public void bindTable(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
     public int getValue() { int o = __offset(4); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
@@ -31,7 +31,7 @@ public final class IntTable extends Table {
     public static int createValue(FlatBufferBuilder builder, int value) {
         builder.startTable(1);
         addValue(builder, value);
-        return readValue(builder);
+        return endTable(builder);
     }
 
     public static final class IntVector extends BaseVector {

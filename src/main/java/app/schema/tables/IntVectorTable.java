@@ -16,14 +16,14 @@ public final class IntVectorTable extends Table {
    * Slot 0 is vtable offset 4 (4 + 2 × slot), which scalarValue reads. A 0 equals the default and
    * is not written, so it reads back like an absent field.
    */
-  public static void addFieldZ(FlatBufferBuilder builder, int fieldZ) { builder.addInt(0, fieldZ, 0); }
-  public static void addFieldY(FlatBufferBuilder builder, int fieldY) { builder.addOffset(2, fieldY, 0); }
-  public static void addFieldA(FlatBufferBuilder builder, int fieldA) { builder.addOffset(1, fieldA, 0); }
+  public static void addScalarValue(FlatBufferBuilder builder, int scalarValue) { builder.addInt(0, scalarValue, 0); }
+  public static void addIntVector(FlatBufferBuilder builder, int intVectorOffset) { builder.addOffset(2, intVectorOffset, 0); }
+  public static void addIntArray(FlatBufferBuilder builder, int intArrayOffset) { builder.addOffset(1, intArrayOffset, 0); }
   /**
    * Build both vector offsets before this call, because the builder rejects starting a vector
    * while a table is open.
    */
-  public static int createRecordWithInts(FlatBufferBuilder builder, int fieldZ, int fieldA, int fieldY) { builder.startTable(3); IntVectorTable.addFieldY(builder, fieldY); IntVectorTable.addFieldA(builder, fieldA); IntVectorTable.addFieldZ(builder, fieldZ); return endIntRecord(builder); }
+  public static int createIntRecord(FlatBufferBuilder builder, int scalarValue, int intArrayOffset, int intVectorOffset) { builder.startTable(3); IntVectorTable.addIntVector(builder, intVectorOffset); IntVectorTable.addIntArray(builder, intArrayOffset); IntVectorTable.addScalarValue(builder, scalarValue); return endIntRecord(builder); }
   public static void startIntVector(FlatBufferBuilder builder, int numElems) { builder.startVector(4, numElems, 4); }
   /**
    * Elements are pushed last to first because the builder fills the buffer from the back, so
@@ -41,7 +41,7 @@ public final class IntVectorTable extends Table {
 
   public int scalarValue() { int o = __offset(4); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
   /**
-   * Reads slot 2 (vtable offset 8), written by addFieldY. j is not checked, so keep it below
+   * Reads slot 2 (vtable offset 8), written by addIntVector. j is not checked, so keep it below
    * intVectorLength(). An absent vector reads 0 for every j.
    */
   public int intVector(int j) { int o = __offset(8); return o != 0 ? bb.getInt(__vector(o) + j * 4) : 0; }
@@ -49,7 +49,7 @@ public final class IntVectorTable extends Table {
   public ByteBuffer intVectorBytes() { return __vector_as_bytebuffer(8, 4); }
   public ByteBuffer intVectorBytesIn(ByteBuffer obj) { return __vector_in_bytebuffer(obj, 8, 4); }
   /**
-   * Reads slot 1 (vtable offset 6), written by addFieldA.
+   * Reads slot 1 (vtable offset 6), written by addIntArray.
    */
   public int intArray(int j) { int o = __offset(6); return o != 0 ? bb.getInt(__vector(o) + j * 4) : 0; }
   public int intArrayLength() { int o = __offset(6); return o != 0 ? __vector_len(o) : 0; }

@@ -16,7 +16,7 @@ public final class ItemTable extends Table {
      */
     public static ItemTable getRootAs(ByteBuffer _bb, ItemTable obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.bindAt(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
     public static void startTable(FlatBufferBuilder builder) { builder.startTable(0); }
-    public static int readValue(FlatBufferBuilder builder) { return builder.endTable(); }
+    public static int endTable(FlatBufferBuilder builder) { return builder.endTable(); }
 
     public ItemTable bindAt(int _i, ByteBuffer _bb) { bindTable(_i, _bb); return this; }
 

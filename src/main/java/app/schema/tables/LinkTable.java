@@ -14,7 +14,7 @@ public final class LinkTable extends Table {
      * This declares no fields, so the finished vtable carries no field entries.
      */
     public static void startTable(FlatBufferBuilder builder) { builder.startTable(0); }
-    public static int readValue(FlatBufferBuilder builder) { return builder.endTable(); }
+    public static int endTable(FlatBufferBuilder builder) { return builder.endTable(); }
 
     public LinkTable bindAt(int _i, ByteBuffer _bb) { bindTable(_i, _bb); return this; }
    

@@ -14,7 +14,7 @@ public final class ListTable extends Table {
      * This is a table with no fields, so its vtable lists no field slots.
      */
     public static void startTable(FlatBufferBuilder builder) { builder.startTable(0); }
-    public static int readValue(FlatBufferBuilder builder) { return builder.endTable(); }
+    public static int endTable(FlatBufferBuilder builder) { return builder.endTable(); }
 
     public ListTable bindAt(int _i, ByteBuffer _bb) { bindTable(_i, _bb); return this; }
     public void bindTable(int _i, ByteBuffer _bb) { __reset(_i, _bb); }

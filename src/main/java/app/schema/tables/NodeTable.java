@@ -11,7 +11,7 @@ public final class NodeTable extends Table {
     public static NodeTable getRootAs(ByteBuffer _bb) { return getRootAs(_bb, new NodeTable()); }
     public static NodeTable getRootAs(ByteBuffer _bb, NodeTable obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.bindAt(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
     public static void startTable(FlatBufferBuilder builder) { builder.startTable(0); }
-    public static int readValue(FlatBufferBuilder builder) { return builder.endTable(); }
+    public static int endTable(FlatBufferBuilder builder) { return builder.endTable(); }
 
     /**
      * This returns itself, so a single instance can be rebound to successive tables without new

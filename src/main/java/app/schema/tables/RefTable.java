@@ -11,11 +11,11 @@ public final class RefTable extends Table {
     public static RefTable getRootAs(ByteBuffer _bb) { return getRootAs(_bb, new RefTable()); }
     public static RefTable getRootAs(ByteBuffer _bb, RefTable obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.bindAt(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
     /**
-     * A table with zero fields. It must be closed by readValue before another table starts in this
+     * A table with zero fields. It must be closed by endTable before another table starts in this
      * builder.
      */
     public static void startTable(FlatBufferBuilder builder) { builder.startTable(0); }
-    public static int readValue(FlatBufferBuilder builder) { return builder.endTable(); }
+    public static int endTable(FlatBufferBuilder builder) { return builder.endTable(); }
 
     public RefTable bindAt(int _i, ByteBuffer _bb) { bindTable(_i, _bb); return this; }
     public void bindTable(int _i, ByteBuffer _bb) { __reset(_i, _bb); }

@@ -22,9 +22,9 @@ public final class ShortVectorTable extends Table {
    * Despite the int parameter, this stores an offset from createShortVector in slot 0, which is
    * vtable offset 4.
    */
-  public static void addShortField(FlatBufferBuilder builder, int shortField) { builder.addOffset(0, shortField, 0); }
+  public static void addShortVector(FlatBufferBuilder builder, int shortVectorOffset) { builder.addOffset(0, shortVectorOffset, 0); }
   public static void startShortRecord(FlatBufferBuilder builder) { builder.startTable(1); }
-  public static int createShortRecord(FlatBufferBuilder builder, int shortField) { builder.startTable(1); ShortVectorTable.addShortField(builder, shortField); return endShortRecord(builder); }
+  public static int createShortRecord(FlatBufferBuilder builder, int shortVectorOffset) { builder.startTable(1); ShortVectorTable.addShortVector(builder, shortVectorOffset); return endShortRecord(builder); }
   public static int endShortRecord(FlatBufferBuilder builder) { int o = builder.endTable(); return o; }
 
   public static void checkVersion() { Constants.FLATBUFFERS_25_2_10(); }
@@ -39,11 +39,11 @@ public final class ShortVectorTable extends Table {
   public int shortVectorLength() { int o = __offset(4); return o != 0 ? __vector_len(o) : 0; }
   public ByteBuffer shortVectorBytes() { return __vector_as_bytebuffer(4, 2); }
   public ByteBuffer shortVectorBytesIn(ByteBuffer obj) { return __vector_in_bytebuffer(obj, 4, 2); }
-  public ShortVector tableField() { return tableField(new ShortVector()); }
+  public ShortVector shortVectorVector() { return shortVectorVector(new ShortVector()); }
   /**
    * Returns null, not an empty vector, when the field is absent.
    */
-  public ShortVector tableField(ShortVector obj) { int o = __offset(4); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
+  public ShortVector shortVectorVector(ShortVector obj) { int o = __offset(4); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
 
   public ShortVectorTable init(int _i, ByteBuffer _bb) { reset(_i, _bb); return this; }
   public void reset(int _i, ByteBuffer _bb) { __reset(_i, _bb); }

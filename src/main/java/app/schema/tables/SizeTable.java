@@ -12,7 +12,7 @@ public final class SizeTable extends Table {
     public static SizeTable getRootAs(ByteBuffer _bb) { return getRootAs(_bb, new SizeTable()); }
     public static SizeTable getRootAs(ByteBuffer _bb, SizeTable obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.bindAt(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
     public static void startTable(FlatBufferBuilder builder) { builder.startTable(4); }
-    public static int readValue(FlatBufferBuilder builder) { return builder.endTable(); }
+    public static int endTable(FlatBufferBuilder builder) { return builder.endTable(); }
 
     public SizeTable bindAt(int _i, ByteBuffer _bb) { bindTable(_i, _bb); return this; }
     public void bindTable(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
@@ -48,7 +48,7 @@ public final class SizeTable extends Table {
         addWidth(builder, width);
         addHeight(builder, height);
         addActive(builder, active);
-        return readValue(builder);
+        return endTable(builder);
     }
     public static final class SizeVector extends BaseVector {
         public SizeVector reset(int _i, int count, ByteBuffer _bb) { __reset(_i, count, _bb); return this; }

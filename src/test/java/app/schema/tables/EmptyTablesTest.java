@@ -81,23 +81,23 @@ public class EmptyTablesTest {
   }
 
   @Test public void bindStyle() {
-    build(EntryTable::startTable, EntryTable::readValue);
+    build(EntryTable::startTable, EntryTable::endTable);
     check(EntryTable.getRootAs(root), new EntryTable.EntryVector().reset(v(), 4, vector).getAt(1));
-    build(IndexTable::startTable, IndexTable::readValue);
+    build(IndexTable::startTable, IndexTable::endTable);
     check(IndexTable.getRootAs(root), new IndexTable.IndexVector().reset(v(), 4, vector).getAt(1));
-    build(ItemTable::startTable, ItemTable::readValue);
+    build(ItemTable::startTable, ItemTable::endTable);
     check(ItemTable.getRootAs(root), new ItemTable.ItemVector().reset(v(), 4, vector).getAt(1));
-    build(LinkTable::startTable, LinkTable::readValue);
+    build(LinkTable::startTable, LinkTable::endTable);
     check(LinkTable.getRootAs(root), new LinkTable.LinkVector().reset(v(), 4, vector).getAt(1));
-    build(ListTable::startTable, ListTable::readValue);
+    build(ListTable::startTable, ListTable::endTable);
     check(ListTable.getRootAs(root), new ListTable.ListVector().reset(v(), 4, vector).getAt(1));
-    build(NodeTable::startTable, NodeTable::readValue);
+    build(NodeTable::startTable, NodeTable::endTable);
     check(NodeTable.getRootAs(root), new NodeTable.NodeVector().reset(v(), 4, vector).getAt(1));
-    build(OffsetTable::startTable, OffsetTable::readValue);
+    build(OffsetTable::startTable, OffsetTable::endTable);
     check(OffsetTable.getRootAs(root), new OffsetTable.OffsetVector().reset(v(), 4, vector).getAt(1));
-    build(PlainTable::startTable, PlainTable::readValue);
+    build(PlainTable::startTable, PlainTable::endTable);
     check(PlainTable.getRootAs(root), new PlainTable.PlainVector().reset(v(), 4, vector).getAt(1));
-    build(RefTable::startTable, RefTable::readValue);
+    build(RefTable::startTable, RefTable::endTable);
     check(RefTable.getRootAs(root), new RefTable.RefVector().reset(v(), 4, vector).getAt(1));
   }
 

@@ -33,7 +33,7 @@ public class ScalarTablesTest {
     assertEquals(42, IntTable.getRootAs(finish(b, IntTable.createValue(b, 42))).getValue());
     b = new FlatBufferBuilder();
     IntTable.startTable(b); IntTable.addValue(b, 9);
-    assertEquals(9, IntTable.getRootAs(finish(b, IntTable.readValue(b))).getValue());
+    assertEquals(9, IntTable.getRootAs(finish(b, IntTable.endTable(b))).getValue());
 
     b = new FlatBufferBuilder();
     ByteBuffer bb = finish(b, vectorOf(b, Count.createCount(b, 1), Count.createCount(b, 2)));

@@ -57,9 +57,9 @@ public class VectorTablesTest {
     int tags = Scene.createTagsVector(b, new int[] {1, 2, 3});
     int scores = Scene.createScoresVector(b, new int[] {-4});
     NodeTable.startTable(b);
-    int n0 = NodeTable.readValue(b);
+    int n0 = NodeTable.endTable(b);
     NodeTable.startTable(b);
-    int n1 = NodeTable.readValue(b);
+    int n1 = NodeTable.endTable(b);
     int nodes = Scene.createNodesVector(b, new int[] {n0, n1});
     Scene s = Scene.getRootAsScene(finish(b, Scene.createScene(b, tags, scores, nodes)));
     assertEquals(3, s.tagsLength());
@@ -116,22 +116,22 @@ public class VectorTablesTest {
   @Test public void scalarVectors() {
     FlatBufferBuilder b = new FlatBufferBuilder();
     int bytes = ByteVectorTable.createByteVector(b, new byte[] {1, (byte) 200});
-    ByteVectorTable bv = ByteVectorTable.getRootAsByteVector(finish(b, ByteVectorTable.createIntRecord(b, bytes)));
-    assertEquals(2, bv.byteVectorTableField());
+    ByteVectorTable bv = ByteVectorTable.getRootAsByteVector(finish(b, ByteVectorTable.createByteVectorRecord(b, bytes)));
+    assertEquals(2, bv.byteVectorLength());
     assertEquals(200, bv.byteVector(1));
-    assertEquals(1, bv.nestedRecord().get(0));
+    assertEquals(1, bv.byteVectorVector().get(0));
     assertEquals(2, bv.byteVectorBytes().remaining());
     b = new FlatBufferBuilder();
-    bytes = ByteVectorTable.addBufferField(b, ByteBuffer.wrap(new byte[] {5, 6, 7}));
+    bytes = ByteVectorTable.createByteVector(b, ByteBuffer.wrap(new byte[] {5, 6, 7}));
     ByteVectorTable.startByteVectorRecord(b);
-    ByteVectorTable.addIntField(b, bytes);
+    ByteVectorTable.addByteVector(b, bytes);
     bv = ByteVectorTable.getRootAsByteVector(finish(b, ByteVectorTable.endByteVectorRecord(b)));
     assertEquals(7, bv.byteVector(2));
 
     b = new FlatBufferBuilder();
     int ints = IntVectorTable.createIntVector(b, new int[] {10, 20});
     int arr = IntVectorTable.createIntArray(b, new int[] {30});
-    IntVectorTable iv = IntVectorTable.getRootAsIntVector(finish(b, IntVectorTable.createRecordWithInts(b, 5, arr, ints)));
+    IntVectorTable iv = IntVectorTable.getRootAsIntVector(finish(b, IntVectorTable.createIntRecord(b, 5, arr, ints)));
     assertEquals(5, iv.scalarValue());
     assertEquals(2, iv.intVectorLength());
     assertEquals(20, iv.intVector(1));
@@ -147,12 +147,12 @@ public class VectorTablesTest {
     ShortVectorTable sv = ShortVectorTable.getRootAsShortVector(finish(b, ShortVectorTable.createShortRecord(b, shorts)));
     assertEquals(2, sv.shortVectorLength());
     assertEquals(40000, sv.shortVector(1));
-    assertEquals(3, sv.tableField().get(0));
+    assertEquals(3, sv.shortVectorVector().get(0));
     assertEquals(4, sv.shortVectorBytes().remaining());
 
     b = new FlatBufferBuilder();
-    ByteBuffer bb = finish(b, vectorOf(b, ByteVectorTable.createIntRecord(b, ByteVectorTable.createByteVector(b, new byte[] {9})),
-        IntVectorTable.createRecordWithInts(b, 6, 0, 0), ShortVectorTable.createShortRecord(b, ShortVectorTable.createShortVector(b, new short[] {8}))));
+    ByteBuffer bb = finish(b, vectorOf(b, ByteVectorTable.createByteVectorRecord(b, ByteVectorTable.createByteVector(b, new byte[] {9})),
+        IntVectorTable.createIntRecord(b, 6, 0, 0), ShortVectorTable.createShortRecord(b, ShortVectorTable.createShortVector(b, new short[] {8}))));
     int v = vectorAt(bb);
     assertEquals(9, new ByteVectorTable.ByteVectorTableVector().wrapVector(v, 4, bb).createRecord(0).byteVector(0));
     assertEquals(6, new IntVectorTable.IntVectorTableVector().wrapVector(v, 4, bb).createIntRecord(1).scalarValue());
