@@ -82,7 +82,7 @@ class AppOpenAdManager {
                 activity,
                 adUnitId,
                 request,
-                1,
+                com.google.android.gms.ads.appopen.AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 AppOpenLoadCallback(
                     activity,
                     isFinishActivity,

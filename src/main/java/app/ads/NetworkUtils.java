@@ -61,9 +61,9 @@ public class NetworkUtils {
         try {
             // Sends a single echo request. waitFor blocks the calling thread until ping exits, and
             // only exit code 0 counts as reachable. An I/O error or an interruption gives false.
-            Process ping1 = runtime.exec("/system/bin/ping -c 1 8.8.8.8");
-            int exitValue = ping1.waitFor();
-            ping1.destroy();
+            Process ping = runtime.exec("/system/bin/ping -c 1 8.8.8.8");
+            int exitValue = ping.waitFor();
+            ping.destroy();
             return exitValue == 0;
         } catch (IOException e) {
             e.printStackTrace();

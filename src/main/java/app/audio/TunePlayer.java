@@ -189,17 +189,17 @@ public class TunePlayer {
 
     public void playDefault(int msec) {
         releasePlayer();
-        File in = null;
+        File tuneFile = null;
         // With the default source, customPath can name a file to play instead of the bundled tune.
         // An empty string counts as no path.
         if (customPath != null && !customPath.equals("")) {
-            in = new File(customPath);
+            tuneFile = new File(customPath);
         }
 
         ((VideoEditorActivity) context).setTuneTitle("Default Tune");
 
         // If the file is missing or cannot be decoded, the bundled raw tune is played instead.
-        if (in != null && in.exists()) {
+        if (tuneFile != null && tuneFile.exists()) {
             mediaPlayer = MediaPlayer.create(context, Uri.parse(customPath));
         }
         if (mediaPlayer == null) {
