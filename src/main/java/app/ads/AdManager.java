@@ -25,7 +25,7 @@ public final class AdManager {
     private final AdSize getAdSize(Activity activity, View adContainer) {
         int finalWidth = 0;
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 float adWidthPixels = adContainer.getWidth();
                 if (adWidthPixels == 0.0F) {
                     adWidthPixels = activity.getWindowManager().getCurrentWindowMetrics().getBounds().width();

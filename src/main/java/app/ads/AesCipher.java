@@ -167,7 +167,7 @@ public class AesCipher {
         try {
             cipher.init(Cipher.ENCRYPT_MODE, key, iv);
             byte[] dataBytes = cipher.doFinal(bytes);
-            return new String(Base64.encode(dataBytes, 0), "UTF-8");
+            return new String(Base64.encode(dataBytes, Base64.DEFAULT), "UTF-8");
         } catch (Exception e) {
             throw new RuntimeException(e.getMessage());
         }
