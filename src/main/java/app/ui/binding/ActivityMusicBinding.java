@@ -202,16 +202,16 @@ public final class ActivityMusicBinding implements ViewBinding {
 
     /**
      * Inflates with attachToRoot false so the parent only supplies LayoutParams, then attaches
-     * manually when z is true. If z is true and viewGroup is null, this throws
+     * manually when attachToParent is true. If it is true and viewGroup is null, this throws
      * NullPointerException. The view is added before bind runs, so if a required child is missing
      * it stays attached when the exception propagates.
      */
     @NonNull
-    public static ActivityMusicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_music, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityMusicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_music, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

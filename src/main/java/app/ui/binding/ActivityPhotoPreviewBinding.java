@@ -49,15 +49,15 @@ public final class ActivityPhotoPreviewBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, attaching happens before bind and needs a non-null viewGroup, or it throws
+     * If attachToParent is true, attaching precedes bind, needs a non-null viewGroup, or it throws
      * NullPointerException.
      */
     @NonNull
-    public static ActivityPhotoPreviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_photo_preview, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityPhotoPreviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_photo_preview, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -125,15 +125,15 @@ public final class ActivitySplashBinding implements ViewBinding {
     }
 
     /**
-     * A true z requires a non-null viewGroup. The view is added before bind checks its children,
+     * A true attachToParent needs a non-null viewGroup. It's added before bind checks its children,
      * so a failed bind leaves it attached.
      */
     @NonNull
-    public static ActivitySplashBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_splash, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_splash, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -117,16 +117,16 @@ public final class ChangeEffectFragmentBinding implements ViewBinding {
     }
 
     /**
-     * Inflation never attaches the view; addView does when z is true, and that needs a non-null
+     * Inflation never attaches; addView does when attachToParent is true, and that needs a non-null
      * viewGroup. The one-argument overload passes null and false.
      */
     @NonNull
-    public static ChangeEffectFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_change_effect, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ChangeEffectFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_change_effect, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -72,16 +72,16 @@ public final class CropTypeRowBinding implements ViewBinding {
     }
 
     /**
-     * The parent only supplies layout params. Attaching depends on z, and z true needs a non-null
+     * The parent only gives layout params. Attaching follows attachToParent; true needs a non-null
      * viewGroup.
      */
     @NonNull
-    public static CropTypeRowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.row_crop_type, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static CropTypeRowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.row_crop_type, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -73,16 +73,16 @@ public final class DiaryVideoRowBinding implements ViewBinding {
     }
 
     /**
-     * Inflation itself never attaches the view. Passing z true with a null viewGroup throws on
+     * Inflation itself never attaches the view. attachToParent true with a null viewGroup throws on
      * addView.
      */
     @NonNull
-    public static DiaryVideoRowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.row_diary_videos, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static DiaryVideoRowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.row_diary_videos, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -84,12 +84,12 @@ public final class EditorPhotoRowBinding implements ViewBinding {
     }
 
     @NonNull
-    public static EditorPhotoRowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.row_editor_photos, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static EditorPhotoRowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.row_editor_photos, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

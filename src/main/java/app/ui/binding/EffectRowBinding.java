@@ -76,16 +76,16 @@ public final class EffectRowBinding implements ViewBinding {
     }
 
     /**
-     * Inflation never attaches the view. Passing z true adds it to viewGroup, which must then be
+     * Inflation never attaches. attachToParent true adds it to viewGroup, which must then be
      * non-null.
      */
     @NonNull
-    public static EffectRowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.row_effects, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static EffectRowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.row_effects, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

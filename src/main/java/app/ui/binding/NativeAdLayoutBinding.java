@@ -48,15 +48,15 @@ public final class NativeAdLayoutBinding implements ViewBinding {
     }
 
     /**
-     * If z is true and viewGroup is null, this throws NullPointerException. The view is attached
+     * If attachToParent is true and viewGroup is null, this throws NullPointerException. It's added
      * before bind checks its children.
      */
     @NonNull
-    public static NativeAdLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.native_ad_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static NativeAdLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.native_ad_layout, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -149,15 +149,15 @@ public final class NativeAdUnifiedBinding implements ViewBinding {
     }
 
     /**
-     * As in the other bindings, a true z requires a non-null viewGroup, and attaching happens
+     * As in other bindings, a true attachToParent needs a non-null viewGroup, and attaching happens
      * before bind validates the children.
      */
     @NonNull
-    public static NativeAdUnifiedBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.native_ad_unified, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static NativeAdUnifiedBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.native_ad_unified, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

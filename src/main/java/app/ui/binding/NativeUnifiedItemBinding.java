@@ -92,16 +92,16 @@ public final class NativeUnifiedItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static NativeUnifiedItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static NativeUnifiedItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false, so the inflated root comes back rather than the parent and
         // can be bound. The parent is used only to build the root's LayoutParams.
-        View inflate = layoutInflater.inflate(R.layout.native_unified_for_item, viewGroup, false);
-        if (z) {
+        View root = layoutInflater.inflate(R.layout.native_unified_for_item, viewGroup, false);
+        if (attachToParent) {
             // Adding the view after inflation means bind gets the same root whether or not it is
             // attached.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -93,15 +93,15 @@ public final class RateDialogBinding implements ViewBinding {
 
     /**
      * The parent only supplies layout params during inflation and never receives the view there.
-     * When z is true the view is added explicitly, so viewGroup must then be non-null.
+     * When attachToParent is true the view is added explicitly, so viewGroup must then be non-null.
      */
     @NonNull
-    public static RateDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.dialog_rate, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RateDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.dialog_rate, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

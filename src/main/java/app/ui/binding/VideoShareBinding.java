@@ -53,12 +53,12 @@ public final class VideoShareBinding implements ViewBinding {
     }
 
     @NonNull
-    public static VideoShareBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_video_share, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static VideoShareBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_video_share, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
