@@ -505,7 +505,7 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
                     }
                 });
                 rvStickerList.setAdapter(stickerAdapter);
-                hideProgress();
+                hideLoading();
 
             }
         });
@@ -1279,7 +1279,7 @@ public class FilterEditorActivity extends ParentActivity implements SeekBar.OnSe
 
                             @Override
                             public void onPostExecute(Void result) {
-                                hideProgress();
+                                hideLoading();
                                 Intent returnIntent = new Intent().putExtra("processedPhoto", processedPhotoPath);
                                 setResult(RESULT_OK, returnIntent);
                                 finish();

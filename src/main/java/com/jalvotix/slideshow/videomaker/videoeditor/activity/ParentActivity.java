@@ -136,10 +136,6 @@ public class ParentActivity extends AppCompatActivity {
         tvProgressPercent = null;
     }
 
-    public void hideProgress() {
-        hideLoading();
-    }
-
     private void showDialog(Activity activity, String text, boolean cancelable, boolean withPercent) {
         hideLoading();
         progressDialog = new Dialog(activity, R.style.TransparentDialog);

@@ -825,13 +825,13 @@ public final class ChangeEffectFragment extends Fragment implements SurfaceHolde
             Objects.requireNonNull(videoEditorActivity).runOnUiThread(
                     new Runnable() {
                         public void run() {
-                            videoEditorActivity.hideProgress();
+                            videoEditorActivity.hideLoading();
                         }
                     }
             );
             // This runs on the render thread each time drawFrame applies a surface size. It
             // restarts the preview from position 0 with the effect the fragment was created with,
-            // if any (a fragment recreated by the system has none). hideProgress is posted to the
+            // if any (a fragment recreated by the system has none). hideLoading is posted to the
             // UI thread.
             if (currentFragment.effectData != null)
                 currentFragment.setEffect(currentFragment.effectData, -1);
